@@ -1,0 +1,23 @@
+package com.zendero.hardib.petroleum_engineer.model;
+
+/**
+ * Immutable name and caption pair. The constructor takes the name first, the opposite of field
+ * order.
+ */
+public final class DictionaryItem {
+    private final String dictionarCaption;
+    private final String dictionaryName;
+
+    public DictionaryItem(String dictionaryName, String dictionarCaption) {
+        this.dictionaryName = dictionaryName;
+        this.dictionarCaption = dictionarCaption;
+    }
+
+    public final String getDictionarCaption() {
+        return this.dictionarCaption;
+    }
+
+    public final String getDictionaryName() {
+        return this.dictionaryName;
+    }
+}
