@@ -2,17 +2,17 @@ package com.zendero.hardib.petroleum_engineer.Activity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 import com.zendero.hardib.petroleum_engineer.R;
-import com.zendero.hardib.petroleum_engineer.model.DictionaryDetail;
-import com.zendero.hardib.petroleum_engineer.views.ViewIds;
+import com.zendero.hardib.petroleum_engineer.parcel.DictionaryDetail;
+import com.zendero.hardib.petroleum_engineer.ResourceIds;
 
 import java.util.HashMap;
 
@@ -20,9 +20,9 @@ import java.util.HashMap;
  * Shows one dictionary entry passed in through the launching intent, with a banner ad and a
  * full-screen ad.
  */
-public final class DictinaryDetailActivity extends c_2{
+public final class DictinaryDetailActivity extends AppCompatActivity {
 
-    private g fullScreenAds;
+    private InterstitialAd fullScreenAds;
 
     private HashMap _$_findViewCache;
 
@@ -48,32 +48,32 @@ public final class DictinaryDetailActivity extends c_2{
      */
     @Override
     public final void onBackPressed() {
-        g ads = this.fullScreenAds;
+        InterstitialAd ads = this.fullScreenAds;
         if (ads == null) {
-            d_2.b("fullScreenAds");
+            Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
         }
         // Back goes straight to the default handling only when both checks are false.
-        if (!ads.a()) {
+        if (!ads.isLoaded()) {
             ads = this.fullScreenAds;
             if (ads == null) {
-                d_2.b("fullScreenAds");
+                Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
             }
-            if (!ads.b()) {
+            if (!ads.isLoading()) {
                 super.onBackPressed();
                 return;
             }
         }
-        g shownAds = this.fullScreenAds;
+        InterstitialAd shownAds = this.fullScreenAds;
         if (shownAds == null) {
-            d_2.b("fullScreenAds");
+            Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
         }
-        shownAds.c();
+        shownAds.show();
         ads = this.fullScreenAds;
         if (ads == null) {
-            d_2.b("fullScreenAds");
+            Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
         }
         // Close the screen once the interstitial is dismissed
-        ads.a((com.google.android.gms.ads.a_2) new com.google.android.gms.ads.a_2() {
+        ads.setAdListener((com.google.android.gms.ads.AdListener) new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
@@ -84,7 +84,7 @@ public final class DictinaryDetailActivity extends c_2{
 
     @Override
     protected void onCreate(Bundle bundle) {
-        com.google.android.gms.ads.c_2 AdRequest;
+        com.google.android.gms.ads.AdRequest AdRequest;
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_dictinary_detail);
         // The key must match the one the caller used when putting the entry into the intent.
@@ -92,30 +92,30 @@ public final class DictinaryDetailActivity extends c_2{
         // Without the extra, nothing is bound and no ad request is made, so the layout stays as
         // inflated.
         if (parcelableExtra != null) {
-            TextView textView = (TextView) _$_findCachedViewById(ViewIds.wordTxtId);
-            d_2.a(textView, "wordTxtId");
+            TextView textView = (TextView) _$_findCachedViewById(ResourceIds.Id.wordTxtId);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "wordTxtId");
             textView.setText(parcelableExtra.getWord());
-            textView = (TextView) _$_findCachedViewById(ViewIds.typeTxtId);
-            d_2.a(textView, "typeTxtId");
+            textView = (TextView) _$_findCachedViewById(ResourceIds.Id.typeTxtId);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "typeTxtId");
             textView.setText(parcelableExtra.getType());
-            textView = (TextView) _$_findCachedViewById(ViewIds.captionTxtId);
-            d_2.a(textView, "captionTxtId");
-            textView.setText(parcelableExtra.getCaption());
+            textView = (TextView) _$_findCachedViewById(ResourceIds.Id.captionTxtId);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "captionTxtId");
+            textView.setText(parcelableExtra.getDefinition());
             // One request object serves both the banner and the full-screen ad.
-            AdRequest = new com.google.android.gms.ads.c_2.a_2().a();
+            AdRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             if (AdRequest != null) {
-                ((AdView) _$_findCachedViewById(ViewIds.adViewId)).a(AdRequest);
-                this.fullScreenAds = new g((Context) this);
-                g ads = this.fullScreenAds;
+                ((AdView) _$_findCachedViewById(ResourceIds.Id.adViewId)).loadAd(AdRequest);
+                this.fullScreenAds = new InterstitialAd((Context) this);
+                InterstitialAd ads = this.fullScreenAds;
                 if (ads == null) {
-                    d_2.b("fullScreenAds");
+                    Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
                 }
-                ads.a(getString(R.string.fullAds_Admob));
+                ads.setAdUnitId(getString(R.string.fullAds_Admob));
                 ads = this.fullScreenAds;
                 if (ads == null) {
-                    d_2.b("fullScreenAds");
+                    Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
                 }
-                ads.a(AdRequest);
+                ads.loadAd(AdRequest);
             }
         }
     }

@@ -3,19 +3,19 @@ package com.zendero.hardib.petroleum_engineer.Activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.util.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 import com.zendero.hardib.petroleum_engineer.R;
-import com.zendero.hardib.petroleum_engineer.model.RockDetails;
+import com.zendero.hardib.petroleum_engineer.parcel.RockDetails;
 import com.zendero.hardib.petroleum_engineer.glossary.Glossary;
-import com.zendero.hardib.petroleum_engineer.views.ViewIds;
+import com.zendero.hardib.petroleum_engineer.ResourceIds;
 
 import java.util.HashMap;
 
@@ -23,8 +23,8 @@ import java.util.HashMap;
  * Shows the details of one rock passed in through the launching intent, with a banner ad and a
  * full-screen ad.
  */
-public final class RockDetailActivity extends c_2 {
-    private g fullScreenAds;
+public final class RockDetailActivity extends AppCompatActivity {
+    private InterstitialAd fullScreenAds;
     private HashMap _$_findViewCache;
 
     /**
@@ -49,32 +49,32 @@ public final class RockDetailActivity extends c_2 {
      */
     @Override
     public final void onBackPressed() {
-        g ads = this.fullScreenAds;
+        InterstitialAd ads = this.fullScreenAds;
         if (ads == null) {
-            d_2.b("fullScreenAds");
+            Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
         }
         // Back goes straight to the default handling only when both checks are false.
-        if (!ads.a()) {
+        if (!ads.isLoaded()) {
             ads = this.fullScreenAds;
             if (ads == null) {
-                d_2.b("fullScreenAds");
+                Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
             }
-            if (!ads.b()) {
+            if (!ads.isLoading()) {
                 super.onBackPressed();
                 return;
             }
         }
-        g shownAds = this.fullScreenAds;
+        InterstitialAd shownAds = this.fullScreenAds;
         if (shownAds == null) {
-            d_2.b("fullScreenAds");
+            Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
         }
-        shownAds.c();
+        shownAds.show();
         ads = this.fullScreenAds;
         if (ads == null) {
-            d_2.b("fullScreenAds");
+            Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
         }
         // Close the screen once the interstitial is dismissed
-        ads.a((com.google.android.gms.ads.a_2) new com.google.android.gms.ads.a_2() {
+        ads.setAdListener((com.google.android.gms.ads.AdListener) new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
@@ -90,7 +90,7 @@ public final class RockDetailActivity extends c_2 {
     @Override
     @SuppressLint({"SetTextI18n"})
     protected void onCreate(Bundle bundle) {
-        com.google.android.gms.ads.c_2 AdRequest;
+        com.google.android.gms.ads.AdRequest AdRequest;
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_rock_detail);
         // The key must match the one the caller used when putting the rock into the intent.
@@ -98,11 +98,11 @@ public final class RockDetailActivity extends c_2 {
         // Without the extra, nothing is bound and no ad request is made, so the layout stays as
         // inflated.
         if (parcelableExtra != null) {
-            TextView textView = (TextView) _$_findCachedViewById(ViewIds.rockNameTxt);
-            d_2.a(textView, "rockNameTxt");
+            TextView textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockNameTxt);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "rockNameTxt");
             textView.setText(parcelableExtra.getName());
-            textView = (TextView) _$_findCachedViewById(ViewIds.rockCaptionTxt);
-            d_2.a(textView, "rockCaptionTxt");
+            textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockCaptionTxt);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "rockCaptionTxt");
             textView.setText(parcelableExtra.getCaption());
             String image = parcelableExtra.getImage();
             // A null image path becomes an empty string, so loadImage always receives a non-null
@@ -111,72 +111,72 @@ public final class RockDetailActivity extends c_2 {
                 image = "";
             }
             Glossary glossary = Glossary.INSTANCE;
-            ImageView imageView = (ImageView) _$_findCachedViewById(ViewIds.rockImage);
-            d_2.a(imageView, "rockImage");
+            ImageView imageView = (ImageView) _$_findCachedViewById(ResourceIds.Id.rockImage);
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "rockImage");
             glossary.loadImage(image, imageView, (Context) this);
-            textView = (TextView) _$_findCachedViewById(ViewIds.rockColorTxt);
-            d_2.a(textView, "rockColorTxt");
+            textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockColorTxt);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "rockColorTxt");
             // Each property gets a fixed label. A null value is joined as the text "null", for
             // example "Color: null".
             textView.setText("Color: " + parcelableExtra.getColor());
-            textView = (TextView) _$_findCachedViewById(ViewIds.rockGroupTxt);
-            d_2.a(textView, "rockGroupTxt");
+            textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockGroupTxt);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "rockGroupTxt");
             textView.setText("Group: " + parcelableExtra.getGroup());
-            textView = (TextView) _$_findCachedViewById(ViewIds.rockSystemTxt);
-            d_2.a(textView, "rockSystemTxt");
+            textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockSystemTxt);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "rockSystemTxt");
             textView.setText("System: " + parcelableExtra.getSystem());
-            textView = (TextView) _$_findCachedViewById(ViewIds.rockHardnessTxt);
-            d_2.a(textView, "rockHardnessTxt");
+            textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockHardnessTxt);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "rockHardnessTxt");
             textView.setText("Hardness: " + parcelableExtra.getHardness());
-            textView = (TextView) _$_findCachedViewById(ViewIds.rockCompostionTxt);
-            d_2.a(textView, "rockCompostionTxt");
+            textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockCompostionTxt);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "rockCompostionTxt");
             textView.setText("Compostion: " + parcelableExtra.getComposition());
-            textView = (TextView) _$_findCachedViewById(ViewIds.rockLusterTxt);
-            d_2.a(textView, "rockLusterTxt");
+            textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockLusterTxt);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "rockLusterTxt");
             textView.setText("Luster: " + parcelableExtra.getLuster());
-            textView = (TextView) _$_findCachedViewById(ViewIds.rockOpacityTxt);
-            d_2.a(textView, "rockOpacityTxt");
+            textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockOpacityTxt);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "rockOpacityTxt");
             textView.setText("Opacity: " + parcelableExtra.getOpacity());
-            textView = (TextView) _$_findCachedViewById(ViewIds.rockCleavageTxt);
-            d_2.a(textView, "rockCleavageTxt");
+            textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockCleavageTxt);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "rockCleavageTxt");
             textView.setText("Cleavage: " + parcelableExtra.getCleavage());
-            textView = (TextView) _$_findCachedViewById(ViewIds.rockFractureTxt);
-            d_2.a(textView, "rockFractureTxt");
+            textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockFractureTxt);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "rockFractureTxt");
             textView.setText("Fracture: " + parcelableExtra.getFracture());
-            textView = (TextView) _$_findCachedViewById(ViewIds.rockGravityTxt);
-            d_2.a(textView, "rockGravityTxt");
+            textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockGravityTxt);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "rockGravityTxt");
             textView.setText("Gravity: " + parcelableExtra.getGravity());
-            textView = (TextView) _$_findCachedViewById(ViewIds.rockEnvironmentTxt);
-            d_2.a(textView, "rockEnvironmentTxt");
+            textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockEnvironmentTxt);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "rockEnvironmentTxt");
             textView.setText("Environment: " + parcelableExtra.getEnvironment());
-            textView = (TextView) _$_findCachedViewById(ViewIds.rockStreakTxt);
-            d_2.a(textView, "rockStreakTxt");
+            textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockStreakTxt);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "rockStreakTxt");
             textView.setText("Streak: " + parcelableExtra.getStreak());
             // These last three texts are set as they come, without a label.
-            textView = (TextView) _$_findCachedViewById(ViewIds.rockOccurrencesTxt);
-            d_2.a(textView, "rockOccurrencesTxt");
+            textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockOccurrencesTxt);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "rockOccurrencesTxt");
             textView.setText(parcelableExtra.getOccurrences());
-            textView = (TextView) _$_findCachedViewById(ViewIds.rockDistinctiveFieldFeaturesTxt);
-            d_2.a(textView, "rockDistinctiveFieldFeaturesTxt");
+            textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockDistinctiveFieldFeaturesTxt);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "rockDistinctiveFieldFeaturesTxt");
             textView.setText(parcelableExtra.getDistinctiveFieldFeatures());
-            textView = (TextView) _$_findCachedViewById(ViewIds.rockValueTxt);
-            d_2.a(textView, "rockValueTxt");
+            textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockValueTxt);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "rockValueTxt");
             textView.setText(parcelableExtra.getValue());
             // One request object serves both the banner and the full-screen ad.
-            AdRequest = new com.google.android.gms.ads.c_2.a_2().a();
+            AdRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             if (AdRequest != null) {
-                ((AdView) _$_findCachedViewById(ViewIds.adView)).a(AdRequest);
-                this.fullScreenAds = new g((Context) this);
-                g ads = this.fullScreenAds;
+                ((AdView) _$_findCachedViewById(ResourceIds.Id.adView)).loadAd(AdRequest);
+                this.fullScreenAds = new InterstitialAd((Context) this);
+                InterstitialAd ads = this.fullScreenAds;
                 if (ads == null) {
-                    d_2.b("fullScreenAds");
+                    Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
                 }
-                ads.a(getString(R.string.fullAds_Admob));
+                ads.setAdUnitId(getString(R.string.fullAds_Admob));
                 ads = this.fullScreenAds;
                 if (ads == null) {
-                    d_2.b("fullScreenAds");
+                    Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
                 }
-                ads.a(AdRequest);
+                ads.loadAd(AdRequest);
             }
         }
     }

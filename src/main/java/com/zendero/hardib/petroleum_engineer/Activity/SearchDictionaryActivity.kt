@@ -19,9 +19,9 @@ import com.zendero.hardib.petroleum_engineer.fragment.SafetyFragment
 import com.zendero.hardib.petroleum_engineer.model.AcronymItem
 import com.zendero.hardib.petroleum_engineer.model.SafetyObservation
 import com.zendero.hardib.petroleum_engineer.model.WordsCard
-import com.zendero.hardib.petroleum_engineer.detail.AcronymDetail
-import com.zendero.hardib.petroleum_engineer.detail.DictionaryDetail
-import com.zendero.hardib.petroleum_engineer.detail.SelectedStopCard
+import com.zendero.hardib.petroleum_engineer.parcel.AcronymDetail
+import com.zendero.hardib.petroleum_engineer.parcel.DictionaryDetail
+import com.zendero.hardib.petroleum_engineer.parcel.SelectedStopCard
 import com.zendero.hardib.petroleum_engineer.glossary.StreamReader
 
 import java.io.IOException
@@ -53,7 +53,7 @@ class SearchDictionaryActivity : AppCompatActivity() {
      * and appends one SafetyObservation per object to stopCardList.
      */
     private fun loadStopCards(inputStream: InputStream) {
-        val json = StreamReader().read(inputStream)
+        val json = StreamReader().readText(inputStream)
         try {
             val jsonArray = JSONArray(json)
 
@@ -112,7 +112,7 @@ class SearchDictionaryActivity : AppCompatActivity() {
      * Reads a JSON array of objects with acronymsName and acronymsCaptions keys into termList.
      */
     private fun loadSafetyAcronyms(inputStream: InputStream) {
-        val json = StreamReader().read(inputStream)
+        val json = StreamReader().readText(inputStream)
         try {
             val jsonArray = JSONArray(json)
 
@@ -162,7 +162,7 @@ class SearchDictionaryActivity : AppCompatActivity() {
     }
 
     private fun loadAcronyms(inputStream: InputStream) {
-        val json = StreamReader().read(inputStream)
+        val json = StreamReader().readText(inputStream)
         try {
             val jsonArray = JSONArray(json)
 
@@ -213,7 +213,7 @@ class SearchDictionaryActivity : AppCompatActivity() {
      * be shown through SearchingAdapter.
      */
     private fun loadChronology(inputStream: InputStream) {
-        val json = StreamReader().read(inputStream)
+        val json = StreamReader().readText(inputStream)
         try {
             val jsonArray = JSONArray(json)
 
@@ -272,7 +272,7 @@ class SearchDictionaryActivity : AppCompatActivity() {
      * WordsCard items.
      */
     private fun loadPetroleumDictionary(inputStream: InputStream) {
-        val json = StreamReader().read(inputStream)
+        val json = StreamReader().readText(inputStream)
         try {
             val jsonArray = JSONArray(json)
 

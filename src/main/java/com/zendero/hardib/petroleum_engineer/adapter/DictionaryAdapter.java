@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.c.a.a_2;
-import b.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.zendero.hardib.petroleum_engineer.R;
 import com.zendero.hardib.petroleum_engineer.model.DictionaryItem;
 
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class DictionaryAdapter extends RecyclerView.Adapter {
    private final Context context;
-   private final a_2<DictionaryItem, c_2> itemClicked;
+   private final Function1<DictionaryItem, Unit> itemClicked;
    private final List<DictionaryItem> dictionaries;
 
    @Override
@@ -38,13 +38,13 @@ public final class DictionaryAdapter extends RecyclerView.Adapter {
       holder.bind(this.dictionaries.get(position), this.context);
    }
 
-   public DictionaryAdapter(Context context, List<DictionaryItem> dictionaries, a_2<? super DictionaryItem, c_2> itemClicked) {
+   public DictionaryAdapter(Context context, List<DictionaryItem> dictionaries, Function1<? super DictionaryItem, Unit> itemClicked) {
       super();
       this.context = context;
       this.dictionaries = dictionaries;
       // A handler typed for a supertype of DictionaryItem is accepted; it only ever gets
       // DictionaryItem values, so it is kept under the narrower type.
-      this.itemClicked = (a_2<DictionaryItem, c_2>) itemClicked;
+      this.itemClicked = (Function1<DictionaryItem, Unit>) itemClicked;
    }
 
    @Override
@@ -61,7 +61,7 @@ public final class DictionaryAdapter extends RecyclerView.Adapter {
    public final class DictionaryViewHolder extends RecyclerView.ViewHolder {
       private final TextView captionView;
       private final TextView nameView;
-      private final a_2<DictionaryItem, c_2> itemClicked;
+      private final Function1<DictionaryItem, Unit> itemClicked;
 
       public final void bind(DictionaryItem dictionary, Context context) {
          TextView textView = this.nameView;
@@ -73,18 +73,18 @@ public final class DictionaryAdapter extends RecyclerView.Adapter {
          this.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-               DictionaryAdapter.DictionaryViewHolder.this.getItemClicked().a(dictionary);
+               DictionaryAdapter.DictionaryViewHolder.this.getItemClicked().invoke(dictionary);
             }
          });
       }
 
-      public final a_2<DictionaryItem, c_2> getItemClicked() {
+      public final Function1<DictionaryItem, Unit> getItemClicked() {
          return this.itemClicked;
       }
 
-      public DictionaryViewHolder(View itemView, a_2<? super DictionaryItem, c_2> itemClicked) {
+      public DictionaryViewHolder(View itemView, Function1<? super DictionaryItem, Unit> itemClicked) {
          super(itemView);
-         this.itemClicked = (a_2<DictionaryItem, c_2>) itemClicked;
+         this.itemClicked = (Function1<DictionaryItem, Unit>) itemClicked;
          // The layout must hold TextViews with these ids, or the cast fails here or bind fails on
          // null.
          View view = this.itemView.findViewById(R.id.dictionaryNameTxt);

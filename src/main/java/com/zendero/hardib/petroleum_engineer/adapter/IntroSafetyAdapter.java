@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.c.a.a_2;
-import b.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.zendero.hardib.petroleum_engineer.R;
 import com.zendero.hardib.petroleum_engineer.model.SafetyItem;
 
@@ -22,7 +22,7 @@ public final class IntroSafetyAdapter extends RecyclerView.Adapter {
     private final Context context;
     private final List<SafetyItem> introSafeties;
 
-    private final a_2<SafetyItem, c_2> itemClicked;
+    private final Function1<SafetyItem, Unit> itemClicked;
 
     @Override
     public int getItemCount() {
@@ -42,13 +42,13 @@ public final class IntroSafetyAdapter extends RecyclerView.Adapter {
     }
 
 
-    public IntroSafetyAdapter(Context context, List<SafetyItem> introSafeties, a_2<? super SafetyItem, c_2> itemClicked) {
+    public IntroSafetyAdapter(Context context, List<SafetyItem> introSafeties, Function1<? super SafetyItem, Unit> itemClicked) {
         super();
         this.context = context;
         // The list is kept, not copied; getItemCount reads its size live, so the adapter must be
         // notified after the list changes.
         this.introSafeties = introSafeties;
-        this.itemClicked = (a_2<SafetyItem, c_2>) itemClicked;
+        this.itemClicked = (Function1<SafetyItem, Unit>) itemClicked;
     }
 
 
@@ -67,29 +67,29 @@ public final class IntroSafetyAdapter extends RecyclerView.Adapter {
     public final class IntroSafetyViewHolder extends RecyclerView.ViewHolder {
         private final TextView captionView;
         private final TextView nameView;
-        private final a_2<SafetyItem, c_2> itemClicked;
+        private final Function1<SafetyItem, Unit> itemClicked;
         public final void bind(SafetyItem safetyItems, Context context) {
             TextView textView = this.nameView;
-            textView.setText(safetyItems.getName());
+            textView.setText(safetyItems.getSafetyName());
             textView = this.captionView;
-            textView.setText(safetyItems.getCaption());
+            textView.setText(safetyItems.getSafetyCaption());
             // A new listener on each bind replaces the one from the holder's previous item, so
             // taps report the item shown now.
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    IntroSafetyAdapter.IntroSafetyViewHolder.this.getItemClicked().a(safetyItems);
+                    IntroSafetyAdapter.IntroSafetyViewHolder.this.getItemClicked().invoke(safetyItems);
                 }
             });
         }
 
-        public final a_2<SafetyItem, c_2> getItemClicked() {
+        public final Function1<SafetyItem, Unit> getItemClicked() {
             return this.itemClicked;
         }
 
-        public IntroSafetyViewHolder(View itemView, a_2<? super SafetyItem, c_2> itemClicked) {
+        public IntroSafetyViewHolder(View itemView, Function1<? super SafetyItem, Unit> itemClicked) {
             super(itemView);
-            this.itemClicked = (a_2<SafetyItem, c_2>) itemClicked;
+            this.itemClicked = (Function1<SafetyItem, Unit>) itemClicked;
             // These ids come from the shared dictionary layout; both must resolve to TextViews or
             // binding fails.
             View view = this.itemView.findViewById(R.id.dictionaryNameTxt);

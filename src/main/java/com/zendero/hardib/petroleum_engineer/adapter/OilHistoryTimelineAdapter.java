@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.c.a.a_2;
-import b.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.zendero.hardib.petroleum_engineer.R;
 import com.zendero.hardib.petroleum_engineer.model.YearDefinition;
 
@@ -19,16 +19,16 @@ import java.util.List;
  */
 public final class OilHistoryTimelineAdapter extends RecyclerView.Adapter {
    private final Context context;
-   private final a_2<YearDefinition, c_2> itemClicked;
+   private final Function1<YearDefinition, Unit> itemClicked;
    private final List<YearDefinition> oilHistoryTimelines;
 
-   public OilHistoryTimelineAdapter(Context context, List<YearDefinition> oilHistoryTimeline, a_2<? super YearDefinition, c_2> itemClicked) {
+   public OilHistoryTimelineAdapter(Context context, List<YearDefinition> oilHistoryTimeline, Function1<? super YearDefinition, Unit> itemClicked) {
       super();
       this.context = context;
       this.oilHistoryTimelines = oilHistoryTimeline;
       // The wildcard accepts a handler for any supertype of YearDefinition; it only ever receives
       // YearDefinition values, so it is stored under that type.
-      this.itemClicked = (a_2<YearDefinition, c_2>) itemClicked;
+      this.itemClicked = (Function1<YearDefinition, Unit>) itemClicked;
    }
 
    @Override
@@ -61,7 +61,7 @@ public final class OilHistoryTimelineAdapter extends RecyclerView.Adapter {
    public final class OilHistoryTimelineViewHolder extends RecyclerView.ViewHolder {
       private final TextView captionView;
       private final TextView nameView;
-      private final a_2<YearDefinition, c_2> itemClicked;
+      private final Function1<YearDefinition, Unit> itemClicked;
 
       public final void bind(YearDefinition timeline, Context context) {
          TextView textView = this.nameView;
@@ -73,18 +73,18 @@ public final class OilHistoryTimelineAdapter extends RecyclerView.Adapter {
          this.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-               OilHistoryTimelineAdapter.OilHistoryTimelineViewHolder.this.getItemClicked().a(timeline);
+               OilHistoryTimelineAdapter.OilHistoryTimelineViewHolder.this.getItemClicked().invoke(timeline);
             }
          });
       }
 
-      public final a_2<YearDefinition, c_2> getItemClicked() {
+      public final Function1<YearDefinition, Unit> getItemClicked() {
          return this.itemClicked;
       }
 
-      public OilHistoryTimelineViewHolder(View itemView, a_2<? super YearDefinition, c_2> itemClicked) {
+      public OilHistoryTimelineViewHolder(View itemView, Function1<? super YearDefinition, Unit> itemClicked) {
          super(itemView);
-         this.itemClicked = (a_2<YearDefinition, c_2>) itemClicked;
+         this.itemClicked = (Function1<YearDefinition, Unit>) itemClicked;
          // The year goes into the name view and the definition into the caption view; the layout
          // must hold TextViews with both ids.
          View view = this.itemView.findViewById(R.id.dictionaryNameTxt);

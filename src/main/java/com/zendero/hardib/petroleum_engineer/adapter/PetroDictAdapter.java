@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.c.a.a_2;
-import b.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.zendero.hardib.petroleum_engineer.R;
 import com.zendero.hardib.petroleum_engineer.model.WordsCard;
 
@@ -21,18 +21,18 @@ import java.util.List;
 public final class PetroDictAdapter extends RecyclerView.Adapter {
    private final Context context;
    private final List<WordsCard> petroDict;
-   private final a_2<WordsCard, c_2> itemClicked;
+   private final Function1<WordsCard, Unit> itemClicked;
 
    @Override
    public int getItemCount() {
       return this.petroDict.size();
    }
 
-   public PetroDictAdapter(Context context, List<WordsCard> petroDict, a_2<? super WordsCard, c_2> itemClicked) {
+   public PetroDictAdapter(Context context, List<WordsCard> petroDict, Function1<? super WordsCard, Unit> itemClicked) {
       super();
       this.context = context;
       this.petroDict = petroDict;
-      this.itemClicked = (a_2<WordsCard, c_2>) itemClicked;
+      this.itemClicked = (Function1<WordsCard, Unit>) itemClicked;
    }
 
    public PetroDictAdapter.PetroDictViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
@@ -58,7 +58,7 @@ public final class PetroDictAdapter extends RecyclerView.Adapter {
    }
 
    public final class PetroDictViewHolder extends RecyclerView.ViewHolder {
-      private final a_2<WordsCard, c_2> itemClicked;
+      private final Function1<WordsCard, Unit> itemClicked;
       private final TextView locationView;
       private final TextView observationView;
 
@@ -72,18 +72,18 @@ public final class PetroDictAdapter extends RecyclerView.Adapter {
          this.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-               PetroDictAdapter.PetroDictViewHolder.this.getItemClicked().a(card);
+               PetroDictAdapter.PetroDictViewHolder.this.getItemClicked().invoke(card);
             }
          });
       }
 
-      public final a_2<WordsCard, c_2> getItemClicked() {
+      public final Function1<WordsCard, Unit> getItemClicked() {
          return this.itemClicked;
       }
 
-      public PetroDictViewHolder(View itemView, a_2<? super WordsCard, c_2> itemClicked) {
+      public PetroDictViewHolder(View itemView, Function1<? super WordsCard, Unit> itemClicked) {
          super(itemView);
-         this.itemClicked = (a_2<WordsCard, c_2>) itemClicked;
+         this.itemClicked = (Function1<WordsCard, Unit>) itemClicked;
          // The layout must contain TextViews with these ids, or the cast fails here or bind fails
          // on null.
          View view = this.itemView.findViewById(R.id.searchingLocationTxt);

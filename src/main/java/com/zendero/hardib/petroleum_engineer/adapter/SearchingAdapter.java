@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.c.a.a_2;
-import b.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.zendero.hardib.petroleum_engineer.R;
 import com.zendero.hardib.petroleum_engineer.model.AcronymItem;
 
@@ -21,20 +21,20 @@ import java.util.List;
 public final class SearchingAdapter extends RecyclerView.Adapter {
    private final Context context;
    private final List<AcronymItem> searchResults;
-   private final a_2<AcronymItem, c_2> itemClicked;
+   private final Function1<AcronymItem, Unit> itemClicked;
 
    @Override
    public int getItemCount() {
       return this.searchResults.size();
    }
 
-   public SearchingAdapter(Context context, List<AcronymItem> searchResults, a_2<? super AcronymItem, c_2> itemClicked) {
+   public SearchingAdapter(Context context, List<AcronymItem> searchResults, Function1<? super AcronymItem, Unit> itemClicked) {
       super();
       this.context = context;
       // The list is kept, not copied; its size is read live, so the adapter must be notified after
       // the list changes.
       this.searchResults = searchResults;
-      this.itemClicked = (a_2<AcronymItem, c_2>) itemClicked;
+      this.itemClicked = (Function1<AcronymItem, Unit>) itemClicked;
    }
 
    public SearchingAdapter.SearchViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
@@ -63,7 +63,7 @@ public final class SearchingAdapter extends RecyclerView.Adapter {
    public final class SearchViewHolder extends RecyclerView.ViewHolder {
       private final TextView locationView;
       private final TextView observationView;
-      private final a_2<AcronymItem, c_2> itemClicked;
+      private final Function1<AcronymItem, Unit> itemClicked;
 
       public final void bind(AcronymItem item, Context context) {
          TextView textView = this.locationView;
@@ -75,18 +75,18 @@ public final class SearchingAdapter extends RecyclerView.Adapter {
          this.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-               SearchingAdapter.SearchViewHolder.this.getItemClicked().a(item);
+               SearchingAdapter.SearchViewHolder.this.getItemClicked().invoke(item);
             }
          });
       }
 
-      public final a_2<AcronymItem, c_2> getItemClicked() {
+      public final Function1<AcronymItem, Unit> getItemClicked() {
          return this.itemClicked;
       }
 
-      public SearchViewHolder(View itemView, a_2<? super AcronymItem, c_2> itemClicked) {
+      public SearchViewHolder(View itemView, Function1<? super AcronymItem, Unit> itemClicked) {
          super(itemView);
-         this.itemClicked = (a_2<AcronymItem, c_2>) itemClicked;
+         this.itemClicked = (Function1<AcronymItem, Unit>) itemClicked;
          // Both ids must resolve to TextViews in the inflated layout, or binding fails.
          View view = this.itemView.findViewById(R.id.searchingLocationTxt);
          this.locationView = (TextView)view;

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.c.a.a_2;
-import b.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.zendero.hardib.petroleum_engineer.R;
 import com.zendero.hardib.petroleum_engineer.model.SafetyObservation;
 
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class StopCardAdapter extends RecyclerView.Adapter {
    private final Context context;
-   private final a_2<SafetyObservation, c_2> itemClicked;
+   private final Function1<SafetyObservation, Unit> itemClicked;
    private final List<SafetyObservation> stopCards;
 
    @Override
@@ -28,13 +28,13 @@ public final class StopCardAdapter extends RecyclerView.Adapter {
       return this.stopCards.size();
    }
 
-   public StopCardAdapter(Context context, List<SafetyObservation> stopCards, a_2<? super SafetyObservation, c_2> itemClicked) {
+   public StopCardAdapter(Context context, List<SafetyObservation> stopCards, Function1<? super SafetyObservation, Unit> itemClicked) {
       super();
       this.context = context;
       this.stopCards = stopCards;
       // A handler for a supertype of SafetyObservation is accepted; it only ever gets
       // SafetyObservation values, so it is stored under that type.
-      this.itemClicked = (a_2<SafetyObservation, c_2>) itemClicked;
+      this.itemClicked = (Function1<SafetyObservation, Unit>) itemClicked;
    }
 
    public StopCardAdapter.StopCardViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
@@ -62,7 +62,7 @@ public final class StopCardAdapter extends RecyclerView.Adapter {
    public final class StopCardViewHolder extends RecyclerView.ViewHolder {
       private final TextView captionView;
       private final TextView nameView;
-      private final a_2<SafetyObservation, c_2> itemClicked;
+      private final Function1<SafetyObservation, Unit> itemClicked;
 
       public final void bind(SafetyObservation stopCard, Context context) {
          TextView textView = this.nameView;
@@ -74,18 +74,18 @@ public final class StopCardAdapter extends RecyclerView.Adapter {
          this.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-               StopCardAdapter.StopCardViewHolder.this.getItemClicked().a(stopCard);
+               StopCardAdapter.StopCardViewHolder.this.getItemClicked().invoke(stopCard);
             }
          });
       }
 
-      public final a_2<SafetyObservation, c_2> getItemClicked() {
+      public final Function1<SafetyObservation, Unit> getItemClicked() {
          return this.itemClicked;
       }
 
-      public StopCardViewHolder(View itemView, a_2<? super SafetyObservation, c_2> itemClicked) {
+      public StopCardViewHolder(View itemView, Function1<? super SafetyObservation, Unit> itemClicked) {
          super(itemView);
-         this.itemClicked = (a_2<SafetyObservation, c_2>) itemClicked;
+         this.itemClicked = (Function1<SafetyObservation, Unit>) itemClicked;
          // The layout must contain TextViews with these ids, or the cast fails here or bind fails
          // on null.
          View view = this.itemView.findViewById(R.id.dictionaryNameTxt);

@@ -3,7 +3,7 @@ package com.zendero.hardib.petroleum_engineer.dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import com.zendero.hardib.petroleum_engineer.parcel.HandSignalParcel;
 import java.util.HashMap;
 
 public final class HandSignalDialog
-  extends android.support.v4.app.f
+  extends android.support.v4.app.DialogFragment
 {
   public static final HandSignalDialog.Companion Companion = new HandSignalDialog.Companion();
   /**
@@ -48,7 +48,7 @@ public final class HandSignalDialog
     if (localView2 == null)
     {
       // When t() gives null, nothing is cached and null is returned.
-      localView2 = t();
+      localView2 = getView();
       if (localView2 == null) {
         return null;
       }
@@ -60,10 +60,10 @@ public final class HandSignalDialog
   }
   
   @Override
-  public void b(android.os.Bundle paramBundle)
+  public void onCreate(android.os.Bundle paramBundle)
   {
-    super.b(paramBundle);
-    Bundle localBundle = i();
+    super.onCreate(paramBundle);
+    Bundle localBundle = getArguments();
     if (localBundle != null)
     {
       // This key must match the one written in newInstance.
@@ -73,27 +73,27 @@ public final class HandSignalDialog
   }
   
   @Override
-  public android.view.View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, android.os.Bundle paramBundle)
+  public android.view.View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, android.os.Bundle paramBundle)
   {
     return paramLayoutInflater.inflate(R.layout.hand_signals_dialog, paramViewGroup, false);
   }
   
   @Override
-  public void g()
+  public void onDestroyView()
   {
-    super.g();
+    super.onDestroyView();
     clearViewCache();
   }
   
   @Override
-  public void a(android.view.View paramView, android.os.Bundle paramBundle)
+  public void onViewCreated(android.view.View paramView, android.os.Bundle paramBundle)
   {
-    super.a(paramView, paramBundle);
-    h localActivity = n();
+    super.onViewCreated(paramView, paramBundle);
+    FragmentActivity localActivity = requireActivity();
     String str = this.handSignal.getName();
     // Null fields show as empty text instead of reaching setText or loadImage.
     String name = str == null ? "" : str;
-    str = this.handSignal.getImageUrl();
+    str = this.handSignal.getImageName();
     String imageUrl = str == null ? "" : str;
     TextView localTextView = (TextView)findCachedViewById(ResourceIds.Id.handSignalNameTxt);
     localTextView.setText((CharSequence)name);
@@ -112,7 +112,7 @@ public final class HandSignalDialog
       Bundle localBundle = new Bundle();
       // Read back in b() under the same key; renaming one side leaves handSignal unset.
       localBundle.putParcelable("HAND_SIGNAL_PARCEL", (Parcelable)paramHandSignalParcel);
-      localHandSignalDialog.g(localBundle);
+      localHandSignalDialog.setArguments(localBundle);
       return localHandSignalDialog;
     }
   }

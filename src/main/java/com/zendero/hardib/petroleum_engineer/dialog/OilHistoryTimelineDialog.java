@@ -17,9 +17,17 @@ import com.zendero.hardib.petroleum_engineer.parcel.AcronymDetail;
 import java.util.HashMap;
 
 public final class OilHistoryTimelineDialog
-  extends android.support.design.widget.b
+  extends android.support.design.widget.BottomSheetDialogFragment
 {
   public static final OilHistoryTimelineDialog.Companion Companion = new OilHistoryTimelineDialog.Companion();
+
+  /**
+   * The form Kotlin callers use; the same as Companion.newInstance.
+   */
+  public static OilHistoryTimelineDialog newInstance(AcronymDetail paramParcel)
+  {
+    return Companion.newInstance(paramParcel);
+  }
   /**
    * Set only in b(), and only when arguments are present.
    */
@@ -43,7 +51,7 @@ public final class OilHistoryTimelineDialog
     android.view.View localView1 = localView2;
     if (localView2 == null)
     {
-      localView2 = t();
+      localView2 = getView();
       if (localView2 == null) {
         return null;
       }
@@ -54,10 +62,10 @@ public final class OilHistoryTimelineDialog
   }
   
   @Override
-  public void b(android.os.Bundle paramBundle)
+  public void onCreate(android.os.Bundle paramBundle)
   {
-    super.b(paramBundle);
-    Bundle localBundle = i();
+    super.onCreate(paramBundle);
+    Bundle localBundle = getArguments();
     if (localBundle != null)
     {
       // The key is spelled exactly as in newInstance; both sides must stay identical.
@@ -67,34 +75,34 @@ public final class OilHistoryTimelineDialog
   }
   
   @Override
-  public android.view.View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, android.os.Bundle paramBundle)
+  public android.view.View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, android.os.Bundle paramBundle)
   {
     return paramLayoutInflater.inflate(R.layout.oil_history_timeline_dialog, paramViewGroup, false);
   }
   
   @Override
-  public void g()
+  public void onDestroyView()
   {
-    super.g();
+    super.onDestroyView();
     clearViewCache();
   }
   
   @Override
-  public void a(android.view.View paramView, android.os.Bundle paramBundle)
+  public void onViewCreated(android.view.View paramView, android.os.Bundle paramBundle)
   {
-    super.a(paramView, paramBundle);
-    n();
+    super.onViewCreated(paramView, paramBundle);
+    requireActivity();
     AdRequest localAdRequest = new AdRequest.Builder().build();
     if (localAdRequest == null) {
       return;
     }
     ((AdView)findCachedViewById(ResourceIds.Id.adView)).loadAd(localAdRequest);
-    String acronym = this.parcel.getAcronym();
+    String acronym = this.parcel.getWord();
     // Null acronym or description shows as empty text.
     if (acronym == null) {
       acronym = "";
     }
-    String description = this.parcel.getDescription();
+    String description = this.parcel.getCaption();
     if (description == null) {
       description = "";
     }
@@ -115,7 +123,7 @@ public final class OilHistoryTimelineDialog
       Bundle localBundle = new Bundle();
       // Must match the key read in b(), including its spelling.
       localBundle.putParcelable("OIL_HISTURY_TIMELINE_PARCELABLE", (Parcelable)paramAcronymDetail);
-      localOilHistoryTimelineDialog.g(localBundle);
+      localOilHistoryTimelineDialog.setArguments(localBundle);
       return localOilHistoryTimelineDialog;
     }
   }

@@ -3,7 +3,7 @@ package com.zendero.hardib.petroleum_engineer.dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import com.zendero.hardib.petroleum_engineer.parcel.RigComponentParcel;
 import java.util.HashMap;
 
 public final class RigComponentDialog
-  extends android.support.design.widget.b
+  extends android.support.design.widget.BottomSheetDialogFragment
 {
   public static final RigComponentDialog.Companion Companion = new RigComponentDialog.Companion();
   /**
@@ -51,7 +51,7 @@ public final class RigComponentDialog
     android.view.View localView1 = localView2;
     if (localView2 == null)
     {
-      localView2 = t();
+      localView2 = getView();
       if (localView2 == null) {
         return null;
       }
@@ -62,10 +62,10 @@ public final class RigComponentDialog
   }
   
   @Override
-  public void b(android.os.Bundle paramBundle)
+  public void onCreate(android.os.Bundle paramBundle)
   {
-    super.b(paramBundle);
-    Bundle localBundle = i();
+    super.onCreate(paramBundle);
+    Bundle localBundle = getArguments();
     if (localBundle != null)
     {
       // "nameKey" carries the whole RigComponentParcel, not just the name; newInstance writes
@@ -76,31 +76,31 @@ public final class RigComponentDialog
   }
   
   @Override
-  public android.view.View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, android.os.Bundle paramBundle)
+  public android.view.View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, android.os.Bundle paramBundle)
   {
     return paramLayoutInflater.inflate(R.layout.rig_component_dialog_layout, paramViewGroup, false);
   }
   
   @Override
-  public void g()
+  public void onDestroyView()
   {
-    super.g();
+    super.onDestroyView();
     clearViewCache();
   }
   
   @Override
-  public void a(android.view.View paramView, android.os.Bundle paramBundle)
+  public void onViewCreated(android.view.View paramView, android.os.Bundle paramBundle)
   {
-    super.a(paramView, paramBundle);
+    super.onViewCreated(paramView, paramBundle);
     // Passed on as the Context that loadImage uses.
-    h localActivity = n();
+    FragmentActivity localActivity = requireActivity();
     AdRequest localAdRequest = new AdRequest.Builder().build();
     if (localAdRequest == null) {
       return;
     }
     ((AdView)findCachedViewById(ResourceIds.Id.adView)).loadAd(localAdRequest);
     // Each of image URL, name and caption falls back to "" when null.
-    String imageUrl = this.parcel.getImageUrl();
+    String imageUrl = this.parcel.getImage();
     if (imageUrl == null) {
       imageUrl = "";
     }
@@ -133,7 +133,7 @@ public final class RigComponentDialog
       Bundle localBundle = new Bundle();
       // Changing this key without changing b() leaves parcel unset.
       localBundle.putParcelable("nameKey", (Parcelable)paramRigComponentParcel);
-      localRigComponentDialog.g(localBundle);
+      localRigComponentDialog.setArguments(localBundle);
       return localRigComponentDialog;
     }
   }

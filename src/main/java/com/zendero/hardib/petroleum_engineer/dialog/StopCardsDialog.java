@@ -17,9 +17,17 @@ import com.zendero.hardib.petroleum_engineer.parcel.SelectedStopCard;
 import java.util.HashMap;
 
 public final class StopCardsDialog
-  extends android.support.design.widget.b
+  extends android.support.design.widget.BottomSheetDialogFragment
 {
   public static final StopCardsDialog.Companion Companion = new StopCardsDialog.Companion();
+
+  /**
+   * The form Kotlin callers use; the same as Companion.newInstance.
+   */
+  public static StopCardsDialog newInstance(SelectedStopCard paramParcel)
+  {
+    return Companion.newInstance(paramParcel);
+  }
   /**
    * Assigned in b() from the arguments; a() depends on it being set first.
    */
@@ -46,7 +54,7 @@ public final class StopCardsDialog
     android.view.View localView1 = localView2;
     if (localView2 == null)
     {
-      localView2 = t();
+      localView2 = getView();
       // Without a root view nothing is cached and null is returned.
       if (localView2 == null) {
         return null;
@@ -58,10 +66,10 @@ public final class StopCardsDialog
   }
   
   @Override
-  public void b(android.os.Bundle paramBundle)
+  public void onCreate(android.os.Bundle paramBundle)
   {
-    super.b(paramBundle);
-    Bundle localBundle = i();
+    super.onCreate(paramBundle);
+    Bundle localBundle = getArguments();
     // Without arguments parcel keeps whatever value it already had.
     if (localBundle == null) {
       return;
@@ -72,30 +80,30 @@ public final class StopCardsDialog
   }
   
   @Override
-  public android.view.View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, android.os.Bundle paramBundle)
+  public android.view.View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, android.os.Bundle paramBundle)
   {
     return paramLayoutInflater.inflate(R.layout.stop_cards_dialog, paramViewGroup, false);
   }
   
   @Override
-  public void g()
+  public void onDestroyView()
   {
-    super.g();
+    super.onDestroyView();
     clearViewCache();
   }
   
   @Override
-  public void a(android.view.View paramView, android.os.Bundle paramBundle)
+  public void onViewCreated(android.view.View paramView, android.os.Bundle paramBundle)
   {
-    super.a(paramView, paramBundle);
-    n();
+    super.onViewCreated(paramView, paramBundle);
+    requireActivity();
     AdRequest localAdRequest = new AdRequest.Builder().build();
     if (localAdRequest == null) {
       return;
     }
     ((AdView)findCachedViewById(ResourceIds.Id.adView)).loadAd(localAdRequest);
     // Location, observation and action each fall back to "" when null.
-    String location = this.parcel.getLocation();
+    String location = this.parcel.getLocations();
     if (location == null) {
       location = "";
     }
@@ -127,7 +135,7 @@ public final class StopCardsDialog
       Bundle localBundle = new Bundle();
       // Stored under the key read back in b().
       localBundle.putParcelable("STOP_CARD_PARCEL", (Parcelable)paramSelectedStopCard);
-      localStopCardsDialog.g(localBundle);
+      localStopCardsDialog.setArguments(localBundle);
       return localStopCardsDialog;
     }
   }

@@ -74,7 +74,7 @@ public final class HomeFragment extends Fragment {
      * the detail intent.
      */
     private final RockDetails rockDetails;
-    public static final Companion Companion = new Companion((b.c.b.b_2) null);
+    public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
 
     public final RigComponentParcel getSelectedRock() {
         return this.selectedRock;
@@ -296,15 +296,15 @@ public final class HomeFragment extends Fragment {
 
     private final void setupDictionaries(final Context homeContext) {
         final class DictionaryClickHandler
-                extends b.c.b.e implements b.c.a.a_2 {
+                extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             DictionaryClickHandler() {
                 super(1);
             }
 
             @Override
-            public Object a(Object value) {
+            public Object invoke(Object value) {
                 invoke((DictionaryItem)value);
-                return b.c_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(DictionaryItem item) {
@@ -335,7 +335,7 @@ public final class HomeFragment extends Fragment {
             }
         }
 
-        this.dictionaryAdapter = new DictionaryAdapter(homeContext, Glossary.Companion.getDictionaries(), new DictionaryClickHandler());
+        this.dictionaryAdapter = new DictionaryAdapter(homeContext, Glossary.INSTANCE.getDictionaries(), new DictionaryClickHandler());
         // 0 is LinearLayoutManager.HORIZONTAL, and false keeps the list in normal order. The other
         // three lists use the same setting.
         LinearLayoutManager layoutManager = new LinearLayoutManager(homeContext, 0, false);
@@ -348,15 +348,15 @@ public final class HomeFragment extends Fragment {
 
     private final void setupTimeline(Context homeContext) {
         final class TimelineClickHandler
-                extends b.c.b.e implements b.c.a.a_2 {
+                extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             TimelineClickHandler() {
                 super(1);
             }
 
             @Override
-            public Object a(Object value) {
+            public Object invoke(Object value) {
                 invoke((YearDefinition)value);
-                return b.c_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             /**
@@ -364,8 +364,8 @@ public final class HomeFragment extends Fragment {
              * clicked year and definition.
              */
             public final void invoke(YearDefinition item) {
-                HomeFragment.this.getTimelineSelection().setYear(item.getYear());
-                HomeFragment.this.getTimelineSelection().setDefinition(item.getDefinition());
+                HomeFragment.this.getTimelineSelection().setWord(item.getYear());
+                HomeFragment.this.getTimelineSelection().setCaption(item.getDefinition());
                 OilHistoryTimelineDialog dialog = OilHistoryTimelineDialog.Companion.newInstance(HomeFragment.this.getTimelineSelection());
                 FragmentActivity activity = HomeFragment.this.getActivity();
                 // With no activity, for example after detach, the click shows nothing.
@@ -390,15 +390,15 @@ public final class HomeFragment extends Fragment {
 
     private final void setupRigComponents(Context homeContext) {
         final class RigComponentClickHandler
-                extends b.c.b.e implements b.c.a.a_2 {
+                extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             RigComponentClickHandler() {
                 super(1);
             }
 
             @Override
-            public Object a(Object value) {
+            public Object invoke(Object value) {
                 invoke((RigComponent)value);
-                return b.c_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(RigComponent item) {
@@ -419,7 +419,7 @@ public final class HomeFragment extends Fragment {
             }
         }
 
-        this.rigComponentAdapter = new RigComponentAdapter(homeContext, Glossary.Companion.getRigParts(), new RigComponentClickHandler());
+        this.rigComponentAdapter = new RigComponentAdapter(homeContext, Glossary.INSTANCE.getRigParts(), new RigComponentClickHandler());
         LinearLayoutManager layoutManager = new LinearLayoutManager(homeContext, 0, false);
         RecyclerView recycler = (RecyclerView)this.findCachedView(ResourceIds.Id.rigComponentRecycler);
         recycler.setAdapter(this.rigComponentAdapter);
@@ -429,15 +429,15 @@ public final class HomeFragment extends Fragment {
 
     private final void setupRocks(final Context homeContext) {
         final class RockClickHandler
-                extends b.c.b.e implements b.c.a.a_2 {
+                extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             RockClickHandler() {
                 super(1);
             }
 
             @Override
-            public Object a(Object value) {
+            public Object invoke(Object value) {
                 invoke((Rock)value);
-                return b.c_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(Rock item) {
@@ -563,7 +563,7 @@ public final class HomeFragment extends Fragment {
         private Companion() {
         }
 
-        public Companion(b.c.b.b_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,9 +3,9 @@ package com.zendero.hardib.petroleum_engineer.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.g;
-import android.support.v4.app.h;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * Hosts three horizontal lists: safety topics, hand signals and stop cards. The stop cards are
  * read from the bundled stop_cards.json asset.
  */
-public final class SafetyFragment extends g {
+public final class SafetyFragment extends Fragment {
     private final ArrayList<SafetyObservation> stopCards = new ArrayList<>();
     private IntroSafetyAdapter introSafetyAdapter;
     private HandSignalAdapter handSignalAdapter;
@@ -96,32 +96,32 @@ public final class SafetyFragment extends g {
 
         // Only the exact, case-sensitive names "Stop Card" and "Safety Acronyms" start
         // SearchDictionaryActivity. Any other topic builds an intent that is never used.
-        b.c.a.a_2 clickAction = new b.c.a.a_2() {
-            @Override public Object a(Object item) {
+        kotlin.jvm.functions.Function1 clickAction = new kotlin.jvm.functions.Function1() {
+            @Override public Object invoke(Object item) {
                 SafetyItem itm = (SafetyItem) item;
                 Intent intent=new Intent(context,SearchDictionaryActivity.class);
-                if(b.c.b.d_2.a((Object) itm.getSafetyName(), (Object) "Stop Card")){
+                if(kotlin.jvm.internal.Intrinsics.areEqual((Object) itm.getSafetyName(), (Object) "Stop Card")){
                     intent.putExtra("SOMETHING","3");
-                    SafetyFragment.this.a(intent);
-                }else if(b.c.b.d_2.a((Object) itm.getSafetyName(), (Object) "Safety Acronyms")){
+                    SafetyFragment.this.startActivity(intent);
+                }else if(kotlin.jvm.internal.Intrinsics.areEqual((Object) itm.getSafetyName(), (Object) "Safety Acronyms")){
                     intent.putExtra("SOMETHING","1");
-                    SafetyFragment.this.a(intent);
+                    SafetyFragment.this.startActivity(intent);
                 }
-                return b.c_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         };
         introSafetyAdapter = new IntroSafetyAdapter(context, Glossary.INSTANCE.getSafetyTopics(), clickAction);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView SafetyIntroRecycler = (RecyclerView) findCachedView(ResourceIds.Id.SafetyIntroRecycler);
-        SafetyIntroRecycler.setLayoutManager((RecyclerView.i) layoutManager);
+        SafetyIntroRecycler.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
 
         RecyclerView SafetyIntroRecycler1 = (RecyclerView) findCachedView(ResourceIds.Id.SafetyIntroRecycler);
-        SafetyIntroRecycler1.setAdapter((RecyclerView.a_2) introSafetyAdapter);
+        SafetyIntroRecycler1.setAdapter((RecyclerView.Adapter) introSafetyAdapter);
     }
 
     private final void setupHandSignalRecycler(Context context) {
-        b.c.a.a_2 clickAction = new b.c.a.a_2() {
-            @Override public Object a(Object item) {
+        kotlin.jvm.functions.Function1 clickAction = new kotlin.jvm.functions.Function1() {
+            @Override public Object invoke(Object item) {
                 ImageCardItem itm = (ImageCardItem) item;
                 // Every click overwrites the same selectedSafetyDetail object instead of creating
                 // a new one.
@@ -129,30 +129,30 @@ public final class SafetyFragment extends g {
                 getSelectedSafetyDetail().setCaption(itm.getCaption());
                 getSelectedSafetyDetail().setImageName(itm.getImageName());
                 HandSignalDialog detailDialog = HandSignalDialog.Companion.newInstance(getSelectedSafetyDetail());
-                h activity = SafetyFragment.this.m();
+                FragmentActivity activity = SafetyFragment.this.getActivity();
                 // If either the activity or the fragment manager is null, the dialog is not shown
                 // and the click is silently dropped.
                 if (activity != null) {
-                    l supportFM = activity.f();
+                    FragmentManager supportFM = activity.getSupportFragmentManager();
                     if (supportFM != null) {
-                        detailDialog.a(supportFM, "dialog");
+                        detailDialog.show(supportFM, "dialog");
                     }
                 }
-                return b.c_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         };
         handSignalAdapter = new HandSignalAdapter(context,Glossary.INSTANCE.getHandSignals(), clickAction);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView MobileCraneRecycler = (RecyclerView) findCachedView(ResourceIds.Id.MobileCraneRecycler);
-        MobileCraneRecycler.setLayoutManager((RecyclerView.i) layoutManager);
+        MobileCraneRecycler.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
 
         RecyclerView MobileCraneRecycler1 = (RecyclerView) findCachedView(ResourceIds.Id.MobileCraneRecycler);
-        MobileCraneRecycler1.setAdapter((RecyclerView.a_2) handSignalAdapter);
+        MobileCraneRecycler1.setAdapter((RecyclerView.Adapter) handSignalAdapter);
     }
 
     private final void setupStopCardRecycler(Context context) {
-        b.c.a.a_2  clickAction = new b.c.a.a_2() {
-            @Override public Object a(Object item) {
+        kotlin.jvm.functions.Function1  clickAction = new kotlin.jvm.functions.Function1() {
+            @Override public Object invoke(Object item) {
                 SafetyObservation itm = (SafetyObservation) item;
                 // Same pattern as the hand signals: the shared selectedStopCard is overwritten and
                 // then handed to the dialog.
@@ -160,28 +160,28 @@ public final class SafetyFragment extends g {
                 getSelectedStopCard().setAction(itm.getAction());
                 getSelectedStopCard().setObservation(itm.getObservation());
                 StopCardsDialog detailDialog = StopCardsDialog.Companion.newInstance(getSelectedStopCard());
-                h activity = SafetyFragment.this.m();
+                FragmentActivity activity = SafetyFragment.this.getActivity();
                 if (activity != null) {
-                    l supportFM = activity.f();
+                    FragmentManager supportFM = activity.getSupportFragmentManager();
                     if (supportFM != null) {
-                        detailDialog.a(supportFM, "dialog");
+                        detailDialog.show(supportFM, "dialog");
                     }
                 }
-                return b.c_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         };
         stopCardsAdapter = new StopCardAdapter(context, stopCards, clickAction);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView StopCardResycler = (RecyclerView) findCachedView(ResourceIds.Id.StopCardResycler);
-        StopCardResycler.setLayoutManager((RecyclerView.i) layoutManager);
+        StopCardResycler.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
 
         RecyclerView StopCardResycler1 = (RecyclerView) findCachedView(ResourceIds.Id.StopCardResycler);
-        StopCardResycler1.setAdapter((RecyclerView.a_2) stopCardsAdapter);
+        StopCardResycler1.setAdapter((RecyclerView.Adapter) stopCardsAdapter);
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_safety, container, false);
     }
 
@@ -206,7 +206,7 @@ public final class SafetyFragment extends g {
         // A null lookup result is stored but reads back as a miss, so that id is looked up again
         // next time.
         if (findViewById == null) {
-            View t = t();
+            View t = getView();
             // Without a root view, null is returned and nothing is cached.
             if (t == null) {
                 return null;
@@ -228,7 +228,7 @@ public final class SafetyFragment extends g {
         /**
          * The marker argument is ignored; this only forwards to the private constructor.
          */
-        public Companion(b.c.b.b_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -238,10 +238,10 @@ public final class SafetyFragment extends g {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         try {
-            super.d(savedInstanceState);
-            h activity = n();
+            super.onActivityCreated(savedInstanceState);
+            FragmentActivity activity = requireActivity();
             // The asset is opened before any list is set up. If it is missing, the IOException
             // skips all three setups.
             InputStream inputStream = activity.getAssets().open("stop_cards.json");
@@ -259,8 +259,8 @@ public final class SafetyFragment extends g {
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Runs after the superclass call. Dropping cached views makes later lookups search the
         // current root view.
         clearViewCache();

@@ -13,11 +13,11 @@ public final class DictionaryItem {
         this.dictionarCaption = dictionarCaption;
     }
 
-    public final String getDictionarCaption() {
+    public final String getCaption() {
         return this.dictionarCaption;
     }
 
-    public final String getDictionaryName() {
+    public final String getName() {
         return this.dictionaryName;
     }
 }
