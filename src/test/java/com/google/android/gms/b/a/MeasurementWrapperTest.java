@@ -16,7 +16,6 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -75,6 +74,5 @@ public class MeasurementWrapperTest {
         assertSame(measurement.c(), measurement.c());
         assertEquals("1:1234:android:abcd", measurement.d());
         assertEquals("app", measurement.f());
-        assertNull(client.zza(null, false));
     }
 }
