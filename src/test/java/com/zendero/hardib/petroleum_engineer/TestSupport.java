@@ -1,5 +1,6 @@
 package com.zendero.hardib.petroleum_engineer;
 
+import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -8,6 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zendero.hardib.petroleum_engineer.glossary.StreamReader;
+
+import org.json.JSONArray;
+
+import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +28,13 @@ import static org.robolectric.Shadows.shadowOf;
 public final class TestSupport {
 
     private TestSupport() {
+    }
+
+    /** The JSON array of one of the app's asset files. */
+    public static JSONArray asset(Context context, String name) throws Exception {
+        try (InputStream in = context.getAssets().open(name)) {
+            return new JSONArray(new StreamReader().readText(in));
+        }
     }
 
     /** Runs the main looper's due work, the next frames included. */

@@ -12,7 +12,6 @@ import com.zendero.hardib.petroleum_engineer.Activity.SearchDictionaryActivity;
 import com.zendero.hardib.petroleum_engineer.R;
 import com.zendero.hardib.petroleum_engineer.dialog.OilHistoryTimelineDialog;
 import com.zendero.hardib.petroleum_engineer.dialog.RigComponentDialog;
-import com.zendero.hardib.petroleum_engineer.glossary.StreamReader;
 import com.zendero.hardib.petroleum_engineer.parcel.RockDetails;
 
 import org.json.JSONArray;
@@ -31,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.zendero.hardib.petroleum_engineer.TestSupport.asset;
 import static com.zendero.hardib.petroleum_engineer.TestSupport.dialog;
 import static com.zendero.hardib.petroleum_engineer.TestSupport.idle;
 import static com.zendero.hardib.petroleum_engineer.TestSupport.row;
@@ -55,12 +55,6 @@ public class HomeFragmentTest {
         return activity.findViewById(id);
     }
 
-    private JSONArray asset(String name) throws Exception {
-        try (InputStream in = activity.getAssets().open(name)) {
-            return new JSONArray(new StreamReader().readText(in));
-        }
-    }
-
     private Intent nextStarted() {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -83,7 +77,7 @@ public class HomeFragmentTest {
 
     @Test
     public void timelineRowShowsItsYearAndDefinitionInADialog() throws Exception {
-        JSONArray timeline = asset("oilHistoryTimeline.json");
+        JSONArray timeline = asset(activity, "oilHistoryTimeline.json");
         RecyclerView recycler = list(R.id.oilHistoryTimeLineRecycler);
         assertEquals(timeline.length(), recycler.getAdapter().getItemCount());
         JSONObject event = timeline.getJSONObject(3);
@@ -116,7 +110,7 @@ public class HomeFragmentTest {
 
     @Test
     public void rockRowShowsItsImageAndOpensItsDetailScreen() throws Exception {
-        JSONArray rocks = asset("rocks.json");
+        JSONArray rocks = asset(activity, "rocks.json");
         RecyclerView recycler = list(R.id.RockAndMinaralRecycler);
         assertEquals(rocks.length(), recycler.getAdapter().getItemCount());
         View row = row(recycler, 4);
@@ -146,7 +140,7 @@ public class HomeFragmentTest {
     /** A rock without one of its keys ends the parse: the rocks before it stay, none after. */
     @Test
     public void rockWithoutAKeyEndsTheParse() throws Exception {
-        JSONArray rocks = asset("rocks.json");
+        JSONArray rocks = asset(activity, "rocks.json");
         rocks.getJSONObject(1).remove("rockValue");
         HomeFragment fragment = new HomeFragment();
         Method parseRocks = HomeFragment.class.getDeclaredMethod("parseRocks", InputStream.class);

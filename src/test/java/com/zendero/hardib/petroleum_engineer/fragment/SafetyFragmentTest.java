@@ -12,7 +12,6 @@ import com.zendero.hardib.petroleum_engineer.Activity.SearchDictionaryActivity;
 import com.zendero.hardib.petroleum_engineer.R;
 import com.zendero.hardib.petroleum_engineer.dialog.HandSignalDialog;
 import com.zendero.hardib.petroleum_engineer.dialog.StopCardsDialog;
-import com.zendero.hardib.petroleum_engineer.glossary.StreamReader;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,8 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-
+import static com.zendero.hardib.petroleum_engineer.TestSupport.asset;
 import static com.zendero.hardib.petroleum_engineer.TestSupport.dialog;
 import static com.zendero.hardib.petroleum_engineer.TestSupport.idle;
 import static com.zendero.hardib.petroleum_engineer.TestSupport.row;
@@ -88,10 +86,7 @@ public class SafetyFragmentTest {
 
     @Test
     public void stopCardShowsLocationObservationAndActionInADialog() throws Exception {
-        JSONArray cards;
-        try (InputStream in = activity.getAssets().open("stop_cards.json")) {
-            cards = new JSONArray(new StreamReader().readText(in));
-        }
+        JSONArray cards = asset(activity, "stop_cards.json");
         RecyclerView recycler = list(R.id.StopCardResycler);
         assertEquals(cards.length(), recycler.getAdapter().getItemCount());
         JSONObject card = cards.getJSONObject(2);
