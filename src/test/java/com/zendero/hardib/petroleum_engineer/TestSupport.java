@@ -93,4 +93,12 @@ public final class TestSupport {
         assertNotNull("no dialog shown", dialog);
         return (T) dialog;
     }
+
+    /** Takes the shown tab's view down and builds it again on the same fragment, as a return to it does. */
+    public static void rebuildTabView(FragmentActivity activity) {
+        Fragment tab = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        activity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        idle();
+    }
 }

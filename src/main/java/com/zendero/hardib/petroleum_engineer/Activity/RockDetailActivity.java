@@ -50,16 +50,19 @@ public final class RockDetailActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         InterstitialAd ads = this.fullScreenAds;
+        // Opened without its extra, the screen has no full-screen ad and leaves at once.
         if (ads == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
+            super.onBackPressed();
+            return;
         }
-        // Back goes straight to the default handling only when both checks are false.
+        // Back goes straight to the default handling unless the ad has loaded: one still loading
+        // can't be shown, so it would never close the screen.
         if (!ads.isLoaded()) {
             ads = this.fullScreenAds;
             if (ads == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
             }
-            if (!ads.isLoading()) {
+            if (!ads.isLoaded()) {
                 super.onBackPressed();
                 return;
             }

@@ -570,6 +570,8 @@ class SearchDictionaryActivity : AppCompatActivity() {
                 }
             }
 
+            // The mode's own file was read and closed above; the others are closed unread.
+            listOf(stopCardFile, safetyAcronymFile, acronymFile, petroleumDictionaryFile, chromologyDictionaryFile).forEach { it.close() }
         }
     }
 

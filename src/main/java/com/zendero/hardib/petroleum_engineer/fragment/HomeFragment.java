@@ -159,6 +159,8 @@ public final class HomeFragment extends Fragment {
      * adds nothing.
      */
     private final void parseOilHistory(InputStream oilHistoryTimelineFile) {
+        // A rebuilt view parses the asset again, so the events of the last parse go first.
+        this.timelineEvents.clear();
         String stream = (new StreamReader()).readText(oilHistoryTimelineFile);
 
         try {
@@ -183,6 +185,8 @@ public final class HomeFragment extends Fragment {
      * JSONException and ends the parse; rocks added before the failing element stay in rockList.
      */
     private final void parseRocks(InputStream rockFile) {
+        // A rebuilt view parses the asset again, so the rocks of the last parse go first.
+        this.rockList.clear();
         String stream = (new StreamReader()).readText(rockFile);
 
         try {

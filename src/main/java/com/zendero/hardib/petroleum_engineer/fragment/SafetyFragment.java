@@ -59,10 +59,11 @@ public final class SafetyFragment extends Fragment {
     public static final Companion Companion = new Companion(null);
 
     /**
-     * Appends one SafetyObservation per array element. The list is never cleared here, so each
-     * call adds to what is already there.
+     * Fills the list with one SafetyObservation per array element. The list is cleared first, so
+     * a rebuilt view does not list the cards twice.
      */
     private final void loadStopCards(final InputStream inputStream) {
+        stopCards.clear();
         String jsonData = new StreamReader().readText(inputStream);
         try {
             // A JSONException from malformed text or a missing key ends the loop. The error is

@@ -88,4 +88,16 @@ public class DetailActivitiesTest {
         assertNotNull(((AdView) activity.findViewById(R.id.adView)).getAdRequest());
         backClosesAfterTheInterstitial(activity);
     }
+
+    /** Opened without the entry or the rock, a detail screen still closes on Back. */
+    @Test
+    public void detailScreensOpenedWithoutTheirExtraCloseOnBack() {
+        Activity[] screens = {
+                Robolectric.buildActivity(DictinaryDetailActivity.class).setup().get(),
+                Robolectric.buildActivity(RockDetailActivity.class).setup().get()};
+        for (Activity screen : screens) {
+            screen.onBackPressed();
+            assertTrue(screen.isFinishing());
+        }
+    }
 }

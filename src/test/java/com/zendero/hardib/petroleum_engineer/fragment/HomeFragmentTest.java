@@ -33,6 +33,7 @@ import java.util.List;
 import static com.zendero.hardib.petroleum_engineer.TestSupport.asset;
 import static com.zendero.hardib.petroleum_engineer.TestSupport.dialog;
 import static com.zendero.hardib.petroleum_engineer.TestSupport.idle;
+import static com.zendero.hardib.petroleum_engineer.TestSupport.rebuildTabView;
 import static com.zendero.hardib.petroleum_engineer.TestSupport.row;
 import static com.zendero.hardib.petroleum_engineer.TestSupport.tap;
 import static com.zendero.hardib.petroleum_engineer.TestSupport.text;
@@ -149,5 +150,13 @@ public class HomeFragmentTest {
         Field rockList = HomeFragment.class.getDeclaredField("rockList");
         rockList.setAccessible(true);
         assertEquals(1, ((List<?>) rockList.get(fragment)).size());
+    }
+
+    /** A rebuilt view lists the timeline and the rocks once, not again on top of the first load. */
+    @Test
+    public void rebuiltViewListsEachAssetOnce() throws Exception {
+        rebuildTabView(activity);
+        assertEquals(asset(activity, "oilHistoryTimeline.json").length(), list(R.id.oilHistoryTimeLineRecycler).getAdapter().getItemCount());
+        assertEquals(asset(activity, "rocks.json").length(), list(R.id.RockAndMinaralRecycler).getAdapter().getItemCount());
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.zendero.hardib.petroleum_engineer.TestSupport.asset;
 import static com.zendero.hardib.petroleum_engineer.TestSupport.dialog;
 import static com.zendero.hardib.petroleum_engineer.TestSupport.idle;
+import static com.zendero.hardib.petroleum_engineer.TestSupport.rebuildTabView;
 import static com.zendero.hardib.petroleum_engineer.TestSupport.row;
 import static com.zendero.hardib.petroleum_engineer.TestSupport.tap;
 import static com.zendero.hardib.petroleum_engineer.TestSupport.text;
@@ -99,5 +100,12 @@ public class SafetyFragmentTest {
         assertEquals(card.getString("safetyObservation"), text(dialog.getView(), R.id.safwtyObservationTxt));
         assertEquals(card.getString("actionToBeTaken"), text(dialog.getView(), R.id.ActionToBeTakenTxt));
         assertNotNull(((AdView) dialog.getView().findViewById(R.id.adView)).getAdRequest());
+    }
+
+    /** A rebuilt view lists the stop cards once, not again on top of the first load. */
+    @Test
+    public void rebuiltViewListsTheStopCardsOnce() throws Exception {
+        rebuildTabView(activity);
+        assertEquals(asset(activity, "stop_cards.json").length(), list(R.id.StopCardResycler).getAdapter().getItemCount());
     }
 }
