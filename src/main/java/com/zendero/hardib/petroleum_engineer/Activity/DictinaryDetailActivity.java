@@ -57,14 +57,8 @@ public final class DictinaryDetailActivity extends AppCompatActivity {
         // Back goes straight to the default handling unless the ad has loaded: one still loading
         // can't be shown, so it would never close the screen.
         if (!ads.isLoaded()) {
-            ads = this.fullScreenAds;
-            if (ads == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
-            }
-            if (!ads.isLoaded()) {
-                super.onBackPressed();
-                return;
-            }
+            super.onBackPressed();
+            return;
         }
         InterstitialAd shownAds = this.fullScreenAds;
         if (shownAds == null) {
