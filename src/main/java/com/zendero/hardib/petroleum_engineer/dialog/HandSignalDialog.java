@@ -22,11 +22,11 @@ public final class HandSignalDialog
 {
   public static final HandSignalDialog.Companion Companion = new HandSignalDialog.Companion();
   /**
-   * Created lazily on first lookup and emptied when clearViewCache() runs after super.g().
+   * Created lazily on first lookup and emptied when clearViewCache() runs after super.onDestroyView().
    */
   private HashMap viewCache;
   /**
-   * Starts with empty fields so a() has values when b() finds no arguments.
+   * Starts with empty fields so onViewCreated has values when onCreate finds no arguments.
    */
   private HandSignalParcel handSignal = new HandSignalParcel("", "", "");
   
@@ -47,7 +47,7 @@ public final class HandSignalDialog
     android.view.View localView1 = localView2;
     if (localView2 == null)
     {
-      // When t() gives null, nothing is cached and null is returned.
+      // When getView() gives null, nothing is cached and null is returned.
       localView2 = getView();
       if (localView2 == null) {
         return null;
@@ -110,7 +110,7 @@ public final class HandSignalDialog
     {
       HandSignalDialog localHandSignalDialog = new HandSignalDialog();
       Bundle localBundle = new Bundle();
-      // Read back in b() under the same key; renaming one side leaves handSignal unset.
+      // Read back in onCreate under the same key; renaming one side leaves handSignal unset.
       localBundle.putParcelable("HAND_SIGNAL_PARCEL", (Parcelable)paramHandSignalParcel);
       localHandSignalDialog.setArguments(localBundle);
       return localHandSignalDialog;

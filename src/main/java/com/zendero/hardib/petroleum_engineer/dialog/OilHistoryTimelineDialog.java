@@ -29,7 +29,7 @@ public final class OilHistoryTimelineDialog
     return Companion.newInstance(paramParcel);
   }
   /**
-   * Set only in b(), and only when arguments are present.
+   * Set only in onCreate, and only when arguments are present.
    */
   public AcronymDetail parcel;
   private HashMap viewCache;
@@ -121,7 +121,7 @@ public final class OilHistoryTimelineDialog
     {
       OilHistoryTimelineDialog localOilHistoryTimelineDialog = new OilHistoryTimelineDialog();
       Bundle localBundle = new Bundle();
-      // Must match the key read in b(), including its spelling.
+      // Must match the key read in onCreate, including its spelling.
       localBundle.putParcelable("OIL_HISTURY_TIMELINE_PARCELABLE", (Parcelable)paramAcronymDetail);
       localOilHistoryTimelineDialog.setArguments(localBundle);
       return localOilHistoryTimelineDialog;

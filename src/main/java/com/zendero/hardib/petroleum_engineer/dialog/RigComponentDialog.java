@@ -26,11 +26,11 @@ public final class RigComponentDialog
 {
   public static final RigComponentDialog.Companion Companion = new RigComponentDialog.Companion();
   /**
-   * Set only in b() when arguments exist; a() reads it without a null check.
+   * Set only in onCreate when arguments exist; onViewCreated reads it without a null check.
    */
   public RigComponentParcel parcel;
   /**
-   * Holds views by id between lookups; cleared after super.g() so later lookups refetch.
+   * Holds views by id between lookups; cleared after super.onDestroyView() so later lookups refetch.
    */
   private HashMap viewCache;
   
@@ -131,7 +131,7 @@ public final class RigComponentDialog
     {
       RigComponentDialog localRigComponentDialog = new RigComponentDialog();
       Bundle localBundle = new Bundle();
-      // Changing this key without changing b() leaves parcel unset.
+      // Changing this key without changing onCreate leaves parcel unset.
       localBundle.putParcelable("nameKey", (Parcelable)paramRigComponentParcel);
       localRigComponentDialog.setArguments(localBundle);
       return localRigComponentDialog;

@@ -29,11 +29,11 @@ public final class StopCardsDialog
     return Companion.newInstance(paramParcel);
   }
   /**
-   * Assigned in b() from the arguments; a() depends on it being set first.
+   * Assigned in onCreate from the arguments; onViewCreated depends on it being set first.
    */
   public SelectedStopCard parcel;
   /**
-   * Holds views by id between lookups; cleared after super.g() so later lookups refetch.
+   * Holds views by id between lookups; cleared after super.onDestroyView() so later lookups refetch.
    */
   private HashMap viewCache;
   
@@ -133,7 +133,7 @@ public final class StopCardsDialog
     {
       StopCardsDialog localStopCardsDialog = new StopCardsDialog();
       Bundle localBundle = new Bundle();
-      // Stored under the key read back in b().
+      // Stored under the key read back in onCreate.
       localBundle.putParcelable("STOP_CARD_PARCEL", (Parcelable)paramSelectedStopCard);
       localStopCardsDialog.setArguments(localBundle);
       return localStopCardsDialog;
