@@ -67,7 +67,7 @@ public final class HomeFragment extends Fragment {
      * One shared object, filled in again on every rig component click before it goes to the
      * dialog. Until the first click every field is an empty string.
      */
-    private RigComponentParcel selectedRock;
+    private RigComponentParcel selectedRigComponent;
     private AcronymDetail timelineSelection;
     /**
      * One shared object, filled in again by setRockDetails on every rock click before it goes into
@@ -76,8 +76,8 @@ public final class HomeFragment extends Fragment {
     private final RockDetails rockDetails;
     public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
 
-    public final RigComponentParcel getSelectedRock() {
-        return this.selectedRock;
+    public final RigComponentParcel getSelectedRigComponent() {
+        return this.selectedRigComponent;
     }
 
     @Override
@@ -406,12 +406,10 @@ public final class HomeFragment extends Fragment {
             }
 
             public final void invoke(RigComponent item) {
-                // Despite the field name, this holds the clicked rig component's name, caption and
-                // image.
-                HomeFragment.this.getSelectedRock().setName(item.getName());
-                HomeFragment.this.getSelectedRock().setCaption(item.getCaption());
-                HomeFragment.this.getSelectedRock().setImage(item.getImage());
-                RigComponentDialog dialog = RigComponentDialog.Companion.newInstance(HomeFragment.this.getSelectedRock());
+                HomeFragment.this.getSelectedRigComponent().setName(item.getName());
+                HomeFragment.this.getSelectedRigComponent().setCaption(item.getCaption());
+                HomeFragment.this.getSelectedRigComponent().setImage(item.getImage());
+                RigComponentDialog dialog = RigComponentDialog.Companion.newInstance(HomeFragment.this.getSelectedRigComponent());
                 FragmentActivity activity = HomeFragment.this.getActivity();
                 if(activity != null) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -534,7 +532,7 @@ public final class HomeFragment extends Fragment {
      * must not depend on arguments passed here.
      */
     public HomeFragment() {
-        this.selectedRock = new RigComponentParcel("", "", "");
+        this.selectedRigComponent = new RigComponentParcel("", "", "");
         this.timelineSelection = new AcronymDetail("", "");
         this.rockDetails = new RockDetails("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "");
     }
