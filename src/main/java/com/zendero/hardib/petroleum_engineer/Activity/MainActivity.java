@@ -79,16 +79,16 @@ public final class MainActivity extends AppCompatActivity {
         // Done before the first fragment is shown at the end of onCreate.
         MobileAds.initialize(context, getString(R.string.ADMOB_APP_ID));
         // setStatusBarColor exists only from API 21, so older devices keep the default status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             Intrinsics.checkExpressionValueIsNotNull((Object) window, "window");
             View decorView = window.getDecorView();
             Intrinsics.checkExpressionValueIsNotNull((Object) decorView, "window\n                .decorView");
             // Draw the layout behind a transparent status bar
-            decorView.setSystemUiVisibility(1280);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             window = getWindow();
             Intrinsics.checkExpressionValueIsNotNull((Object) window, "window");
-            window.setStatusBarColor(android.support.v4.content.ContextCompat.getColor(context, 17170445));
+            window.setStatusBarColor(android.support.v4.content.ContextCompat.getColor(context, android.R.color.transparent));
         }
         BottomNavigationView bottomNavigationView = (BottomNavigationView) _$_findCachedViewById(ResourceIds.Id.navigation);
         Intrinsics.checkExpressionValueIsNotNull((Object) bottomNavigationView, "navigation");

@@ -144,11 +144,10 @@ public final class HomeFragment extends Fragment {
     }
 
     /**
-     * "android.intent.action.VIEW" is Intent.ACTION_VIEW. startActivity throws
-     * ActivityNotFoundException if no installed app can handle the address.
+     * startActivity throws ActivityNotFoundException if no installed app can handle the address.
      */
     private final void openUrl(final String url) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         this.startActivity(intent);
     }
@@ -340,9 +339,8 @@ public final class HomeFragment extends Fragment {
         }
 
         this.dictionaryAdapter = new DictionaryAdapter(homeContext, Glossary.INSTANCE.getDictionaries(), new DictionaryClickHandler());
-        // 0 is LinearLayoutManager.HORIZONTAL, and false keeps the list in normal order. The other
-        // three lists use the same setting.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(homeContext, 0, false);
+        // false keeps the list in normal order. The other three lists use the same setting.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(homeContext, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView recycler = (RecyclerView)this.findCachedView(ResourceIds.Id.DictionariesRecycler);
         recycler.setAdapter(this.dictionaryAdapter);
         // The second lookup returns the same view from the cache.
@@ -385,7 +383,7 @@ public final class HomeFragment extends Fragment {
         }
 
         this.timelineAdapter = new OilHistoryTimelineAdapter(homeContext, this.timelineEvents, new TimelineClickHandler());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(homeContext, 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(homeContext, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView recycler = (RecyclerView)this.findCachedView(ResourceIds.Id.oilHistoryTimeLineRecycler);
         recycler.setLayoutManager(layoutManager);
         recycler = (RecyclerView)this.findCachedView(ResourceIds.Id.oilHistoryTimeLineRecycler);
@@ -422,7 +420,7 @@ public final class HomeFragment extends Fragment {
         }
 
         this.rigComponentAdapter = new RigComponentAdapter(homeContext, Glossary.INSTANCE.getRigParts(), new RigComponentClickHandler());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(homeContext, 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(homeContext, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView recycler = (RecyclerView)this.findCachedView(ResourceIds.Id.rigComponentRecycler);
         recycler.setAdapter(this.rigComponentAdapter);
         recycler = (RecyclerView)this.findCachedView(ResourceIds.Id.rigComponentRecycler);
@@ -455,7 +453,7 @@ public final class HomeFragment extends Fragment {
         }
 
         this.rockAdapter = new RockAdapter(homeContext, this.rockList, new RockClickHandler());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(homeContext, 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(homeContext, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView recycler = (RecyclerView)this.findCachedView(ResourceIds.Id.RockAndMinaralRecycler);
         recycler.setLayoutManager(layoutManager);
         recycler = (RecyclerView)this.findCachedView(ResourceIds.Id.RockAndMinaralRecycler);
