@@ -1,13 +1,12 @@
 package com.zendero.hardib.petroleum_engineer.Activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Intrinsics;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.zendero.hardib.petroleum_engineer.R;
@@ -60,17 +59,9 @@ public final class DictinaryDetailActivity extends AppCompatActivity {
             super.onBackPressed();
             return;
         }
-        InterstitialAd shownAds = this.fullScreenAds;
-        if (shownAds == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
-        }
-        shownAds.show();
-        ads = this.fullScreenAds;
-        if (ads == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
-        }
+        ads.show();
         // Close the screen once the interstitial is dismissed
-        ads.setAdListener((com.google.android.gms.ads.AdListener) new com.google.android.gms.ads.AdListener() {
+        ads.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
@@ -81,38 +72,26 @@ public final class DictinaryDetailActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle bundle) {
-        com.google.android.gms.ads.AdRequest AdRequest;
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_dictinary_detail);
+        setContentView(R.layout.activity_dictinary_detail);
         // The key must match the one the caller used when putting the entry into the intent.
         DictionaryDetail parcelableExtra = (DictionaryDetail) getIntent().getParcelableExtra("SOMETHING");
         // Without the extra, nothing is bound and no ad request is made, so the layout stays as
         // inflated.
         if (parcelableExtra != null) {
             TextView textView = (TextView) _$_findCachedViewById(ResourceIds.Id.wordTxtId);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "wordTxtId");
             textView.setText(parcelableExtra.getWord());
             textView = (TextView) _$_findCachedViewById(ResourceIds.Id.typeTxtId);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "typeTxtId");
             textView.setText(parcelableExtra.getType());
             textView = (TextView) _$_findCachedViewById(ResourceIds.Id.captionTxtId);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "captionTxtId");
             textView.setText(parcelableExtra.getDefinition());
             // One request object serves both the banner and the full-screen ad.
-            AdRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-            if (AdRequest != null) {
-                ((AdView) _$_findCachedViewById(ResourceIds.Id.adViewId)).loadAd(AdRequest);
-                this.fullScreenAds = new InterstitialAd((Context) this);
-                InterstitialAd ads = this.fullScreenAds;
-                if (ads == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
-                }
-                ads.setAdUnitId(getString(R.string.fullAds_Admob));
-                ads = this.fullScreenAds;
-                if (ads == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
-                }
-                ads.loadAd(AdRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            if (adRequest != null) {
+                ((AdView) _$_findCachedViewById(ResourceIds.Id.adViewId)).loadAd(adRequest);
+                this.fullScreenAds = new InterstitialAd(this);
+                this.fullScreenAds.setAdUnitId(getString(R.string.fullAds_Admob));
+                this.fullScreenAds.loadAd(adRequest);
             }
         }
     }

@@ -1,15 +1,14 @@
 package com.zendero.hardib.petroleum_engineer.Activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Intrinsics;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.zendero.hardib.petroleum_engineer.R;
@@ -61,17 +60,9 @@ public final class RockDetailActivity extends AppCompatActivity {
             super.onBackPressed();
             return;
         }
-        InterstitialAd shownAds = this.fullScreenAds;
-        if (shownAds == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
-        }
-        shownAds.show();
-        ads = this.fullScreenAds;
-        if (ads == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
-        }
+        ads.show();
         // Close the screen once the interstitial is dismissed
-        ads.setAdListener((com.google.android.gms.ads.AdListener) new com.google.android.gms.ads.AdListener() {
+        ads.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
@@ -87,19 +78,16 @@ public final class RockDetailActivity extends AppCompatActivity {
     @Override
     @SuppressLint({"SetTextI18n"})
     protected void onCreate(Bundle bundle) {
-        com.google.android.gms.ads.AdRequest AdRequest;
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_rock_detail);
+        setContentView(R.layout.activity_rock_detail);
         // The key must match the one the caller used when putting the rock into the intent.
         RockDetails parcelableExtra = (RockDetails) getIntent().getParcelableExtra("ROCK_PARCELABLE");
         // Without the extra, nothing is bound and no ad request is made, so the layout stays as
         // inflated.
         if (parcelableExtra != null) {
             TextView textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockNameTxt);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "rockNameTxt");
             textView.setText(parcelableExtra.getName());
             textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockCaptionTxt);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "rockCaptionTxt");
             textView.setText(parcelableExtra.getCaption());
             String image = parcelableExtra.getImage();
             // A null image path becomes an empty string, so loadImage always receives a non-null
@@ -109,71 +97,47 @@ public final class RockDetailActivity extends AppCompatActivity {
             }
             Glossary glossary = Glossary.INSTANCE;
             ImageView imageView = (ImageView) _$_findCachedViewById(ResourceIds.Id.rockImage);
-            Intrinsics.checkExpressionValueIsNotNull(imageView, "rockImage");
-            glossary.loadImage(image, imageView, (Context) this);
+            glossary.loadImage(image, imageView, this);
             textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockColorTxt);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "rockColorTxt");
             // Each property gets a fixed label. A null value is joined as the text "null", for
             // example "Color: null".
             textView.setText("Color: " + parcelableExtra.getColor());
             textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockGroupTxt);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "rockGroupTxt");
             textView.setText("Group: " + parcelableExtra.getGroup());
             textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockSystemTxt);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "rockSystemTxt");
             textView.setText("System: " + parcelableExtra.getSystem());
             textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockHardnessTxt);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "rockHardnessTxt");
             textView.setText("Hardness: " + parcelableExtra.getHardness());
             textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockCompostionTxt);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "rockCompostionTxt");
             textView.setText("Compostion: " + parcelableExtra.getComposition());
             textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockLusterTxt);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "rockLusterTxt");
             textView.setText("Luster: " + parcelableExtra.getLuster());
             textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockOpacityTxt);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "rockOpacityTxt");
             textView.setText("Opacity: " + parcelableExtra.getOpacity());
             textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockCleavageTxt);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "rockCleavageTxt");
             textView.setText("Cleavage: " + parcelableExtra.getCleavage());
             textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockFractureTxt);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "rockFractureTxt");
             textView.setText("Fracture: " + parcelableExtra.getFracture());
             textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockGravityTxt);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "rockGravityTxt");
             textView.setText("Gravity: " + parcelableExtra.getGravity());
             textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockEnvironmentTxt);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "rockEnvironmentTxt");
             textView.setText("Environment: " + parcelableExtra.getEnvironment());
             textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockStreakTxt);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "rockStreakTxt");
             textView.setText("Streak: " + parcelableExtra.getStreak());
             // These last three texts are set as they come, without a label.
             textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockOccurrencesTxt);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "rockOccurrencesTxt");
             textView.setText(parcelableExtra.getOccurrences());
             textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockDistinctiveFieldFeaturesTxt);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "rockDistinctiveFieldFeaturesTxt");
             textView.setText(parcelableExtra.getDistinctiveFieldFeatures());
             textView = (TextView) _$_findCachedViewById(ResourceIds.Id.rockValueTxt);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "rockValueTxt");
             textView.setText(parcelableExtra.getValue());
             // One request object serves both the banner and the full-screen ad.
-            AdRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-            if (AdRequest != null) {
-                ((AdView) _$_findCachedViewById(ResourceIds.Id.adView)).loadAd(AdRequest);
-                this.fullScreenAds = new InterstitialAd((Context) this);
-                InterstitialAd ads = this.fullScreenAds;
-                if (ads == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
-                }
-                ads.setAdUnitId(getString(R.string.fullAds_Admob));
-                ads = this.fullScreenAds;
-                if (ads == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("fullScreenAds");
-                }
-                ads.loadAd(AdRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            if (adRequest != null) {
+                ((AdView) _$_findCachedViewById(ResourceIds.Id.adView)).loadAd(adRequest);
+                this.fullScreenAds = new InterstitialAd(this);
+                this.fullScreenAds.setAdUnitId(getString(R.string.fullAds_Admob));
+                this.fullScreenAds.loadAd(adRequest);
             }
         }
     }
