@@ -5,12 +5,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.MobileAds;
 import com.parse.ParseInstallation;
@@ -25,20 +24,19 @@ import java.util.HashMap;
  * Hosts the home and safety tabs in one container, switched by the bottom navigation bar.
  */
 public final class MainActivity extends AppCompatActivity {
-    private final BottomNavigationView.OnNavigationItemSelectedListener navigationListener = (BottomNavigationView.OnNavigationItemSelectedListener) new BottomNavigationView.OnNavigationItemSelectedListener() {
+    private final BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
         @Override
         public final boolean onNavigationItemSelected(MenuItem menuItem) {
             Fragment fragment;
-            Intrinsics.checkParameterIsNotNull(menuItem, "item");
             // Only the two known item ids swap the fragment. Any other id returns false and leaves
             // the current one in place.
             switch (menuItem.getItemId()) {
                 case R.id.navigation_home:
                     // A fresh fragment instance is built on every selection.
-                    fragment = (Fragment) HomeFragment.Companion.newInstance();
+                    fragment = HomeFragment.Companion.newInstance();
                     break;
                 case R.id.navigation_notifications:
-                    fragment = (Fragment) SafetyFragment.Companion.newInstance();
+                    fragment = SafetyFragment.Companion.newInstance();
                     break;
                 default:
                     return false;
@@ -65,38 +63,32 @@ public final class MainActivity extends AppCompatActivity {
      * Puts the given fragment into frag_container. Callers pass a new instance each time.
      */
     public final void showFragment(Fragment fragment) {
-        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         getSupportFragmentManager().beginTransaction().replace(R.id.frag_container, fragment).commit();
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_main);
+        setContentView(R.layout.activity_main);
         // Saved in the background, so onCreate doesn't wait on the network.
         ParseInstallation.getCurrentInstallation().saveInBackground();
-        Context context = (Context) this;
+        Context context = this;
         // Done before the first fragment is shown at the end of onCreate.
         MobileAds.initialize(context, getString(R.string.ADMOB_APP_ID));
         // setStatusBarColor exists only from API 21, so older devices keep the default status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            Intrinsics.checkExpressionValueIsNotNull((Object) window, "window");
             View decorView = window.getDecorView();
-            Intrinsics.checkExpressionValueIsNotNull((Object) decorView, "window\n                .decorView");
             // Draw the layout behind a transparent status bar
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            window = getWindow();
-            Intrinsics.checkExpressionValueIsNotNull((Object) window, "window");
-            window.setStatusBarColor(android.support.v4.content.ContextCompat.getColor(context, android.R.color.transparent));
+            window.setStatusBarColor(ContextCompat.getColor(context, android.R.color.transparent));
         }
         BottomNavigationView bottomNavigationView = (BottomNavigationView) _$_findCachedViewById(ResourceIds.Id.navigation);
-        Intrinsics.checkExpressionValueIsNotNull((Object) bottomNavigationView, "navigation");
         // A null tint list keeps the menu icons in their own colors instead of tinting them.
         bottomNavigationView.setItemIconTintList(null);
-        ((BottomNavigationView) _$_findCachedViewById(ResourceIds.Id.navigation)).setOnNavigationItemSelectedListener(this.navigationListener);
+        bottomNavigationView.setOnNavigationItemSelectedListener(this.navigationListener);
         // Home is shown on every onCreate, including recreation, because the saved state is not
         // consulted. It is set directly rather than through the listener.
-        showFragment((Fragment) HomeFragment.Companion.newInstance());
+        showFragment(HomeFragment.Companion.newInstance());
     }
 }
