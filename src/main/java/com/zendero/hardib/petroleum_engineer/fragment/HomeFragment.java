@@ -343,8 +343,6 @@ public final class HomeFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(homeContext, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView recycler = (RecyclerView)this.findCachedView(ResourceIds.Id.DictionariesRecycler);
         recycler.setAdapter(this.dictionaryAdapter);
-        // The second lookup returns the same view from the cache.
-        recycler = (RecyclerView)this.findCachedView(ResourceIds.Id.DictionariesRecycler);
         recycler.setLayoutManager(layoutManager);
     }
 
@@ -386,7 +384,6 @@ public final class HomeFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(homeContext, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView recycler = (RecyclerView)this.findCachedView(ResourceIds.Id.oilHistoryTimeLineRecycler);
         recycler.setLayoutManager(layoutManager);
-        recycler = (RecyclerView)this.findCachedView(ResourceIds.Id.oilHistoryTimeLineRecycler);
         recycler.setAdapter(this.timelineAdapter);
     }
 
@@ -423,7 +420,6 @@ public final class HomeFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(homeContext, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView recycler = (RecyclerView)this.findCachedView(ResourceIds.Id.rigComponentRecycler);
         recycler.setAdapter(this.rigComponentAdapter);
-        recycler = (RecyclerView)this.findCachedView(ResourceIds.Id.rigComponentRecycler);
         recycler.setLayoutManager(layoutManager);
     }
 
@@ -456,7 +452,6 @@ public final class HomeFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(homeContext, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView recycler = (RecyclerView)this.findCachedView(ResourceIds.Id.RockAndMinaralRecycler);
         recycler.setLayoutManager(layoutManager);
-        recycler = (RecyclerView)this.findCachedView(ResourceIds.Id.RockAndMinaralRecycler);
         recycler.setAdapter(this.rockAdapter);
     }
 

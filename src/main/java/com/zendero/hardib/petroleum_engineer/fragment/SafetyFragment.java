@@ -101,10 +101,10 @@ public final class SafetyFragment extends Fragment {
             @Override public Object invoke(Object item) {
                 SafetyItem itm = (SafetyItem) item;
                 Intent intent=new Intent(context,SearchDictionaryActivity.class);
-                if(kotlin.jvm.internal.Intrinsics.areEqual((Object) itm.getSafetyName(), (Object) "Stop Card")){
+                if("Stop Card".equals(itm.getSafetyName())){
                     intent.putExtra("SOMETHING","3");
                     SafetyFragment.this.startActivity(intent);
-                }else if(kotlin.jvm.internal.Intrinsics.areEqual((Object) itm.getSafetyName(), (Object) "Safety Acronyms")){
+                }else if("Safety Acronyms".equals(itm.getSafetyName())){
                     intent.putExtra("SOMETHING","1");
                     SafetyFragment.this.startActivity(intent);
                 }
@@ -114,10 +114,9 @@ public final class SafetyFragment extends Fragment {
         introSafetyAdapter = new IntroSafetyAdapter(context, Glossary.INSTANCE.getSafetyTopics(), clickAction);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView SafetyIntroRecycler = (RecyclerView) findCachedView(ResourceIds.Id.SafetyIntroRecycler);
-        SafetyIntroRecycler.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
+        SafetyIntroRecycler.setLayoutManager(layoutManager);
 
-        RecyclerView SafetyIntroRecycler1 = (RecyclerView) findCachedView(ResourceIds.Id.SafetyIntroRecycler);
-        SafetyIntroRecycler1.setAdapter((RecyclerView.Adapter) introSafetyAdapter);
+        SafetyIntroRecycler.setAdapter(introSafetyAdapter);
     }
 
     private final void setupHandSignalRecycler(Context context) {
@@ -145,10 +144,9 @@ public final class SafetyFragment extends Fragment {
         handSignalAdapter = new HandSignalAdapter(context,Glossary.INSTANCE.getHandSignals(), clickAction);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView MobileCraneRecycler = (RecyclerView) findCachedView(ResourceIds.Id.MobileCraneRecycler);
-        MobileCraneRecycler.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
+        MobileCraneRecycler.setLayoutManager(layoutManager);
 
-        RecyclerView MobileCraneRecycler1 = (RecyclerView) findCachedView(ResourceIds.Id.MobileCraneRecycler);
-        MobileCraneRecycler1.setAdapter((RecyclerView.Adapter) handSignalAdapter);
+        MobileCraneRecycler.setAdapter(handSignalAdapter);
     }
 
     private final void setupStopCardRecycler(Context context) {
@@ -174,10 +172,9 @@ public final class SafetyFragment extends Fragment {
         stopCardsAdapter = new StopCardAdapter(context, stopCards, clickAction);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView StopCardResycler = (RecyclerView) findCachedView(ResourceIds.Id.StopCardResycler);
-        StopCardResycler.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
+        StopCardResycler.setLayoutManager(layoutManager);
 
-        RecyclerView StopCardResycler1 = (RecyclerView) findCachedView(ResourceIds.Id.StopCardResycler);
-        StopCardResycler1.setAdapter((RecyclerView.Adapter) stopCardsAdapter);
+        StopCardResycler.setAdapter(stopCardsAdapter);
 
     }
 
@@ -248,10 +245,9 @@ public final class SafetyFragment extends Fragment {
             InputStream inputStream = activity.getAssets().open("stop_cards.json");
             setupIntroRecycler((Context) activity);
             setupHandSignalRecycler((Context) activity);
-            InputStream stopCardFile = inputStream;
             // The stop cards must be loaded before their adapter is built, because the adapter is
             // given the stopCards list.
-            loadStopCards(stopCardFile);
+            loadStopCards(inputStream);
             setupStopCardRecycler((Context) activity);
         } catch (IOException e) {
             // Rethrows the IOException unchanged, even though this method does not declare it.
