@@ -60,9 +60,9 @@ public final class HandSignalDialog
   }
   
   @Override
-  public void onCreate(android.os.Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     Bundle localBundle = getArguments();
     if (localBundle != null)
     {
@@ -73,7 +73,7 @@ public final class HandSignalDialog
   }
   
   @Override
-  public android.view.View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, android.os.Bundle paramBundle)
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
     return paramLayoutInflater.inflate(R.layout.hand_signals_dialog, paramViewGroup, false);
   }
@@ -86,9 +86,9 @@ public final class HandSignalDialog
   }
   
   @Override
-  public void onViewCreated(android.view.View paramView, android.os.Bundle paramBundle)
+  public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    super.onViewCreated(paramView, paramBundle);
+    super.onViewCreated(view, savedInstanceState);
     FragmentActivity localActivity = requireActivity();
     String str = this.handSignal.getName();
     // Null fields show as empty text instead of reaching setText or loadImage.

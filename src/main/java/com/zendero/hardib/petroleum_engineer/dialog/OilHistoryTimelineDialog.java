@@ -24,9 +24,9 @@ public final class OilHistoryTimelineDialog
   /**
    * The form Kotlin callers use; the same as Companion.newInstance.
    */
-  public static OilHistoryTimelineDialog newInstance(AcronymDetail paramParcel)
+  public static OilHistoryTimelineDialog newInstance(AcronymDetail parcel)
   {
-    return Companion.newInstance(paramParcel);
+    return Companion.newInstance(parcel);
   }
   /**
    * Set only in onCreate, and only when arguments are present.
@@ -62,9 +62,9 @@ public final class OilHistoryTimelineDialog
   }
   
   @Override
-  public void onCreate(android.os.Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     Bundle localBundle = getArguments();
     if (localBundle != null)
     {
@@ -75,7 +75,7 @@ public final class OilHistoryTimelineDialog
   }
   
   @Override
-  public android.view.View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, android.os.Bundle paramBundle)
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
     return paramLayoutInflater.inflate(R.layout.oil_history_timeline_dialog, paramViewGroup, false);
   }
@@ -88,9 +88,9 @@ public final class OilHistoryTimelineDialog
   }
   
   @Override
-  public void onViewCreated(android.view.View paramView, android.os.Bundle paramBundle)
+  public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    super.onViewCreated(paramView, paramBundle);
+    super.onViewCreated(view, savedInstanceState);
     requireActivity();
     AdRequest localAdRequest = new AdRequest.Builder().build();
     if (localAdRequest == null) {

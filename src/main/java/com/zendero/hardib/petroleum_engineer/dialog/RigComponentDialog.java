@@ -62,9 +62,9 @@ public final class RigComponentDialog
   }
   
   @Override
-  public void onCreate(android.os.Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     Bundle localBundle = getArguments();
     if (localBundle != null)
     {
@@ -76,7 +76,7 @@ public final class RigComponentDialog
   }
   
   @Override
-  public android.view.View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, android.os.Bundle paramBundle)
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
     return paramLayoutInflater.inflate(R.layout.rig_component_dialog_layout, paramViewGroup, false);
   }
@@ -89,9 +89,9 @@ public final class RigComponentDialog
   }
   
   @Override
-  public void onViewCreated(android.view.View paramView, android.os.Bundle paramBundle)
+  public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    super.onViewCreated(paramView, paramBundle);
+    super.onViewCreated(view, savedInstanceState);
     // Passed on as the Context that loadImage uses.
     FragmentActivity localActivity = requireActivity();
     AdRequest localAdRequest = new AdRequest.Builder().build();

@@ -24,9 +24,9 @@ public final class StopCardsDialog
   /**
    * The form Kotlin callers use; the same as Companion.newInstance.
    */
-  public static StopCardsDialog newInstance(SelectedStopCard paramParcel)
+  public static StopCardsDialog newInstance(SelectedStopCard parcel)
   {
-    return Companion.newInstance(paramParcel);
+    return Companion.newInstance(parcel);
   }
   /**
    * Assigned in onCreate from the arguments; onViewCreated depends on it being set first.
@@ -66,9 +66,9 @@ public final class StopCardsDialog
   }
   
   @Override
-  public void onCreate(android.os.Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     Bundle localBundle = getArguments();
     // Without arguments parcel keeps whatever value it already had.
     if (localBundle == null) {
@@ -80,7 +80,7 @@ public final class StopCardsDialog
   }
   
   @Override
-  public android.view.View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, android.os.Bundle paramBundle)
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
     return paramLayoutInflater.inflate(R.layout.stop_cards_dialog, paramViewGroup, false);
   }
@@ -93,9 +93,9 @@ public final class StopCardsDialog
   }
   
   @Override
-  public void onViewCreated(android.view.View paramView, android.os.Bundle paramBundle)
+  public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    super.onViewCreated(paramView, paramBundle);
+    super.onViewCreated(view, savedInstanceState);
     requireActivity();
     AdRequest localAdRequest = new AdRequest.Builder().build();
     if (localAdRequest == null) {
