@@ -48,14 +48,10 @@ public final class DictinaryDetailActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         InterstitialAd ads = this.fullScreenAds;
-        // Opened without its extra, the screen has no full-screen ad and leaves at once.
-        if (ads == null) {
-            super.onBackPressed();
-            return;
-        }
-        // Back goes straight to the default handling unless the ad has loaded: one still loading
-        // can't be shown, so it would never close the screen.
-        if (!ads.isLoaded()) {
+        // Back goes straight to the default handling unless the ad has loaded. Opened without its
+        // extra, the screen has no ad; one still loading can't be shown, so it would never close
+        // the screen.
+        if (ads == null || !ads.isLoaded()) {
             super.onBackPressed();
             return;
         }
